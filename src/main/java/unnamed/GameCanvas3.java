@@ -1,0 +1,965 @@
+/*
+ * Runs one level of a vertically scrolling runner. A background thread moves every falling
+ * object's y offset down by a fixed step each tick, then positions and collides the sprites, and
+ * paint draws the scene with a rotated score. Hurdles take turns in the cycle 1, 2, 3, 4, 1, with
+ * one active at a time, while coins, score increments and a power-up fall on their own counters
+ * and respawn above the screen at random offsets. showNotify loads the stored settings and scores,
+ * builds the sprites and starts the thread, and hideNotify stops the loop and drops them.
+ */
+package unnamed;
+
+import java.io.IOException;
+import java.util.Random;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+import mypack.Skaterboy;
+
+public class GameCanvas3 extends Canvas implements Runnable {
+
+
+/**
+ * Replaced with a fresh instance on every showNotify and set to null in hideNotify.
+ */
+ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of class ScoreStorage
+	Random random;
+	Thread gameThread;
+	Image background = null;
+	Image pauseButton = null;
+	Image spareImage1 = null;
+	Image spareImage2 = null;
+	Sprite bonusGift = null;
+	Sprite turboGift = null;
+    Sprite explosion;
+	Sprite powerUp = null;
+	Sprite player = null;
+	Sprite spareSprite1 = null;
+	Sprite hurdle1 = null;
+	Sprite hurdle2 = null;
+	Sprite hurdle3 = null;
+	Sprite hurdle4 = null;
+	Sprite coin1 = null;
+	Sprite coin2 = null;
+	Sprite coin3 = null;
+	Sprite coin4 = null;
+	Sprite increment1 = null;
+	Sprite increment2 = null;
+	boolean touchLocked;
+	boolean sliding;
+	/**
+	 * Once a pickup sets these they stay true in this class, so doCollisions keeps advancing their
+	 * banner counters from then on.
+	 */
+	boolean bonusActive=false, turboActive=false;
+	boolean running = true;
+	boolean hurdle1Active = true;
+	boolean hurdle2Active = false;
+	boolean hurdle3Active = false;
+	boolean hurdle4Active = false;
+	/**
+	 * All four coin gates, and both gatei flags for the increments, must be true for those objects
+	 * to move, update and be drawn; this class only ever sets them to true.
+	 */
+	boolean gate1 = true;
+	boolean gate2 = true;
+	boolean gate3 = true;
+	boolean gate4 = true;
+	boolean valPass1=true,valPass2=true,valPass3=true,valPass4=true;
+	boolean gatei1 = true;
+	boolean gatei2 = true;
+	int soundSelected;
+	int highScore;
+	int score1;
+	int userXPosition = 13;
+	int bgX = 0;
+	int bgY = 0;
+	int temp; // for moore than one value
+	int moveHurdle1Y;
+	int moveHurdle2Y;
+	int moveHurdle3Y;
+	int moveHurdle4Y;
+	/**
+	 * Y offsets of the two increments (i1, i2), the four coins (s, d, f, r) and the power-up (h);
+	 * negative values lie above the top edge.
+	 */
+	int i1, i2;
+	int d, f, r, s, h;
+	/**
+	 * lapas counts paint calls during a slide, and lapasoff is the player's extra x offset; the
+	 * first slide starts from 80, but every later slide starts from 50, the value set when a slide
+	 * ends.
+	 */
+	int lapas;
+	int lapasoff = 80;
+	/**
+	 * Tick counters that decide when the bonus and turbo banners hide; they are not reset here, so
+	 * they keep counting across pickups.
+	 */
+	int turbot,bonust;
+	int tu=0;
+	
+	Skaterboy midlet;
+	
+	/**
+	 * Starts each falling object at a random distance above the top edge so they enter at
+	 * staggered times; for example, nextInt(1000) yields 0 to 999, which gives hurdle 1 a y from
+	 * -999 up to 0. No sprites are created here, so update and paint depend on showNotify having
+	 * run first.
+	 */
+	public GameCanvas3(Display display, Skaterboy m) {
+		midlet = m;
+		random = new Random();
+		temp = -1 * random.nextInt(1000);
+		moveHurdle1Y = temp;
+		temp = -1 * random.nextInt(800);
+		moveHurdle2Y = temp;
+		temp = -1 * random.nextInt(600);
+		moveHurdle3Y = temp;
+		temp = -1 * random.nextInt(500);
+		moveHurdle4Y = temp;
+		i1 = -1 * random.nextInt(3000);
+		i2 = -1 * random.nextInt(4000);
+		s = -1 * random.nextInt(200);
+		d = -1 * random.nextInt(200);
+		f = -1 * random.nextInt(200);
+		r = -1 * random.nextInt(200);
+		h = -1 * random.nextInt(500);
+	}
+
+	/**
+	 * Each tick moves the background, the active hurdle and the coins 6 pixels and the increments
+	 * and power-up 8 pixels. It then updates positions and collisions, requests a repaint and
+	 * sleeps 20 ms, so speed is counted per tick rather than per elapsed time.
+	 */
+	public void run() {
+		while (running) {
+			bgY += 6;
+			// Only the single active hurdle falls; the others keep their negative start offsets
+			// until their turn comes.
+			if (hurdle1Active && !hurdle2Active && !hurdle3Active
+					&& !hurdle4Active) {
+				moveHurdle1Y += 6;
+
+			}
+			if (hurdle2Active && !hurdle1Active && !hurdle3Active
+					&& !hurdle4Active) {
+				moveHurdle2Y += 6;
+
+			}
+
+			if (hurdle3Active && !hurdle1Active && !hurdle2Active
+					&& !hurdle4Active) {
+				moveHurdle3Y += 6;
+
+			}
+			if (hurdle4Active && !hurdle1Active && !hurdle2Active
+					&& !hurdle3Active) {
+				moveHurdle4Y += 6;
+
+			}
+			if (gate1 && gate2 && gate3 && gate4) {
+
+				s += 6; // move sprite by 6 down
+				d += 6;
+				f += 6;
+				r += 6;
+
+			}
+			if (gatei1 && gatei2) {
+				i1 += 8;
+				i2 += 8;
+			}
+			h += 8;
+
+			// Reset the y coordinate
+			if (bgY > 400) {
+				// paint draws the tile at bgY and at bgY - 400, so the offset wraps once it passes
+				// 400; for example, 396 advances to 402 and resets to 0.
+				bgY = 0;
+				tu += 100;
+			}
+
+			// Hurdles are positioned before doCollisions tests them against the player, while each
+			// pickup method positions its sprites and then tests collisions itself.
+			Updatehurdle();
+			doCollisions();
+			updatecoins();
+			updateincrements();
+			updatepowerup();
+			repaint();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+				System.out.println("kova" + e);
+			}
+		}
+
+	}
+
+	
+	/**
+	 * The power-up follows h at x 180's left, x 40, while h is between -30 and 800. Touching it
+	 * plays sound 6, shows the turbo banner, hides the power-up and changes the score: scores
+	 * under 10 are unchanged and others lose 50, so 120 becomes 70. A hidden sprite does not
+	 * collide, so this applies once per pass, and the power-up reappears only after h reaches 800
+	 * and is reset to between -499 and 0.
+	 */
+	public void updatepowerup() {
+		
+		if (h > -30 && h < 800) {
+			powerUp.setPosition(40, h); 
+		}
+
+		if (player.collidesWith(powerUp, true)) {
+
+			midlet.stopSound(6);
+			midlet.playSound(6);
+			turboGift.setVisible(true);
+			turboActive=true;
+			powerUp.setVisible(false);
+			if(score1<10)
+			{
+				
+			}
+			else
+			{
+				score1-=50;
+			}
+		}
+
+		else if (h >= 800) {
+			h = -1 * random.nextInt(500);
+			powerUp.setVisible(true);
+		}
+	}
+
+	
+	/**
+	 * Follows the coin pattern but with 8-pixel steps, sound 4, the bonus banner and 100 points
+	 * per hit. Each increment respawns up to 2999 pixels above the top, so it can take hundreds of
+	 * ticks to come back.
+	 */
+	public void updateincrements() {
+
+		if (gatei1 && gatei2) {
+			if (i1 > -30 && i1 < 420) {
+				increment1.setPosition(180, i1);
+				
+			}
+			if (player.collidesWith(increment1, true)) {
+				midlet.stopSound(4);
+				midlet.playSound(4);
+				bonusGift.setVisible(true);
+				bonusActive=true;
+				increment1.setVisible(false);
+				score1 += 100;
+			}
+
+			else if (i1 >= 420) {
+				// Respawn happens only on a tick without a collision; a collected increment is
+				// invisible and cannot collide, so it is brought back here once it passes 420.
+				i1 = -1 * random.nextInt(3000);
+				increment1.setVisible(true);
+			}
+
+			if (i2 > -30 && i2 < 420) {
+				increment2.setPosition(180, i2);
+				
+			}
+			if (player.collidesWith(increment2, true)) {
+				midlet.stopSound(4);
+				midlet.playSound(4);
+				bonusGift.setVisible(true);
+				bonusActive=true;
+				increment2.setVisible(false);
+				score1 += 100;
+			}
+
+			else if (i2 >= 420) {
+				i2 = -1 * random.nextInt(3000);
+				increment2.setVisible(true);
+			}
+
+		}
+
+	}
+
+	/**
+	 * Each coin falls along its own counter at x 180 and advances one animation frame per tick
+	 * while inside -30 to 420. A hit plays sound 2, hides the coin and adds 10 points. Because
+	 * Sprite.collidesWith ignores invisible sprites, a coin scores only once until it passes 420
+	 * and is respawned visible 0 to 199 pixels above the top.
+	 */
+	public void updatecoins() {
+
+		if (gate1 && gate2 && gate3 && gate4) {
+			if (s > -30 && s < 420) {
+				coin1.setPosition(180, s);
+				coin1.nextFrame();
+				
+			}
+			if (player.collidesWith(coin1, true)) {
+				midlet.stopSound(2);
+				midlet.playSound(2);
+				coin1.setVisible(false);
+				score1 += 10;
+			} else if (s >= 420) {
+				s = -1 * random.nextInt(200);
+				coin1.setVisible(true);
+			}
+
+			if (d > -30 && d < 420) {
+				coin2.setPosition(180, d);
+				coin2.nextFrame();
+				
+			}
+			if (player.collidesWith(coin2, true)) {
+				midlet.stopSound(2);
+				midlet.playSound(2);
+				coin2.setVisible(false);
+				score1 += 10;
+			} else if (d >= 420) {
+				d = -1 * random.nextInt(200);
+				coin2.setVisible(true);
+			}
+
+			if (f > -30 && f < 420) {
+				coin3.setPosition(180, f);
+				coin3.nextFrame();
+				
+			}
+			if (player.collidesWith(coin3, true)) {
+				midlet.stopSound(2);
+				midlet.playSound(2);
+				coin3.setVisible(false);
+				score1 += 10;
+			} else if (f >= 420) {
+				f = -1 * random.nextInt(200);
+				coin3.setVisible(true);
+			}
+
+			if (r > -30 && r < 420) {
+				coin4.setPosition(180, r);
+				coin4.nextFrame();
+				
+			}
+			if (player.collidesWith(coin4, true)) {
+				midlet.stopSound(2);
+				midlet.playSound(2);
+				coin4.setVisible(false);
+				score1 += 10;
+			} else if (r >= 420) {
+				r = -1 * random.nextInt(200);
+				coin4.setVisible(true);
+			}
+		}
+	}
+
+	/**
+	 * Positions the active hurdle and hands over to the next one once it reaches y 410, giving the
+	 * finished hurdle a fresh random start above the top. A hurdle is visible only between -30 and
+	 * 400, so from 400 to 410 it is hidden but still active. For example, a hurdle starting at
+	 * -300 reaches 414 after 119 steps of 6 and hands over. Because the blocks run in order, a
+	 * hand-over lets the next block position the new hurdle in the same call.
+	 */
+	public void Updatehurdle() {
+
+		if (hurdle1Active && !hurdle2Active && !hurdle3Active && !hurdle4Active) {
+			if (moveHurdle1Y > -30 && moveHurdle1Y < 400) {
+				hurdle1.setPosition(13, moveHurdle1Y);
+				hurdle1.setVisible(true);
+			} else {
+				hurdle1.setVisible(false);
+			}
+			if (moveHurdle1Y >= 410) {
+				hurdle1Active = false;
+				hurdle3Active = false;
+				hurdle4Active = false;
+				hurdle2Active = true;
+				temp = -1 * random.nextInt(500);
+				moveHurdle1Y = temp;
+				System.out.println("sss" + temp);
+			}
+
+		}
+		if (hurdle2Active && !hurdle1Active && !hurdle3Active && !hurdle4Active) {
+			if (moveHurdle2Y > -30 && moveHurdle2Y < 400) {
+				hurdle2.setPosition(13, moveHurdle2Y);
+				hurdle2.setVisible(true);
+			} else {
+				hurdle2.setVisible(false);
+			}
+			if (moveHurdle2Y >= 410) {
+				hurdle2Active = false;
+				hurdle1Active = false;
+				hurdle4Active = false;
+				hurdle3Active = true;
+				temp = -1 * random.nextInt(600);
+				moveHurdle2Y = temp;
+				System.out.println("sss" + temp);
+			}
+
+		}
+
+		if (hurdle3Active && !hurdle1Active && !hurdle2Active && !hurdle4Active) {
+			if (moveHurdle3Y > -30 && moveHurdle3Y < 400) {
+				hurdle3.setVisible(true);
+				hurdle3.setPosition(13, moveHurdle3Y);
+			} else {
+				hurdle3.setVisible(false);
+			}
+			if (moveHurdle3Y >= 410) {
+				hurdle3Active = false;
+				hurdle2Active = false;
+				hurdle1Active = false;
+				hurdle4Active = true;
+				temp = -1 * random.nextInt(800);
+				moveHurdle3Y = temp;
+				System.out.println("sss" + temp);
+			}
+		}
+
+		if (hurdle4Active && !hurdle1Active && !hurdle2Active && !hurdle3Active) {
+			if (moveHurdle4Y > -30 && moveHurdle4Y < 400) {
+				hurdle4.setVisible(true);
+				hurdle4.setPosition(13, moveHurdle4Y);
+			} else {
+				hurdle4.setVisible(false);
+			}
+			if (moveHurdle4Y >= 410) {
+				hurdle4Active = false;
+				hurdle2Active = false;
+				hurdle3Active = false;
+				hurdle1Active = true;
+				temp = -1 * random.nextInt(1000);
+				moveHurdle4Y = temp;
+				System.out.println("sss" + temp);
+			}
+		}
+		repaint();
+	}
+	
+	/**
+	 * Draws back to front: background, pickups, power-up, player, active hurdle, explosion,
+	 * banners, pause button and score. Sprite.paint skips sprites set invisible, which is how
+	 * collected items and expired banners disappear.
+	 */
+	public void paint(Graphics g1) {
+
+		
+		g1.drawImage(background, bgX, bgY, 0);
+		// The second copy, 400 pixels higher, fills the gap that opens above the first copy as it
+		// scrolls down.
+		g1.drawImage(background, bgX, -400 + bgY, 0);
+		if (gate1 && gate2 && gate3 && gate4) {
+			coin1.paint(g1);
+			coin2.paint(g1);
+			coin3.paint(g1);
+			coin4.paint(g1);
+		}
+		
+		if (gatei1 && gatei2) {
+			increment1.paint(g1);
+			increment2.paint(g1);
+		}
+		powerUp.paint(g1);
+		
+
+		
+		if (sliding == false) {
+			player.setPosition(userXPosition, 270);
+			player.paint(g1);
+			
+		}
+
+
+		if (sliding == true) {
+
+			player.setPosition(userXPosition + lapasoff, 270);
+			player.paint(g1);
+			
+			// The slide advances per paint call, not per tick: every fifth paint moves the player
+			// 10 pixels right and steps the animation back one frame. Starting from 50, lapasoff
+			// passes 160 after 12 steps, about 60 paints, which ends the slide and returns the
+			// player to frame 0.
+			lapas++;
+
+			if (lapas % 5 == 0) {
+				lapasoff += 10;
+				player.prevFrame();
+				
+
+			}
+			if (lapasoff > 160) {
+				player.prevFrame();
+				System.out.println("kkkkkkkk");
+				lapas = 0;
+				lapasoff = 50;
+				sliding = false;
+				player.setFrame(0);
+			}
+			
+		}
+
+		// Only the active hurdle is drawn, because the hand-over keeps a single flag set.
+		if (hurdle1Active) {
+
+			hurdle1.paint(g1);
+		}
+		if (hurdle2Active) {
+
+			hurdle2.paint(g1);
+		}
+
+		if (hurdle3Active) {
+
+			hurdle3.paint(g1);
+		}
+		if (hurdle4Active) {
+
+			hurdle4.paint(g1);
+		}
+
+		explosion.paint(g1);
+		
+
+		bonusGift.paint(g1);
+		turboGift.paint(g1);
+		
+		g1.drawImage(pauseButton, 210, 335, 0);
+		
+		// The score is drawn anchored top-left into a new 100 by 20 mutable image, which starts
+		// white. It is then copied with transform 5, Sprite.TRANS_ROT90, so it appears turned a
+		// quarter turn in a 20-pixel-wide column starting at x 220.
+		Image img = Image.createImage(100, 20);
+		Graphics gbuffer;
+		gbuffer = img.getGraphics();
+		gbuffer.setColor(0, 0, 0); // BLACK text color
+		gbuffer.drawString(" Score: " + score1, 0, 0, 20);
+		// Draw the offscreen score image onto the canvas
+		g1.drawRegion(img, /* x_src */0, /* y_src */0, /* src_width */100,
+				/* src_height */20, 5,
+				/* x_dest */220, /* y_dest */0, 0);
+	}
+
+	/**
+	 * Restores settings and scores, then rebuilds the sprites from the current counters so objects
+	 * resume where they were. The thread starts only while running is true. That holds on the
+	 * first show, but hideNotify clears it, so after a return the loop restarts on the next tap
+	 * through pointerPressed.
+	 */
+	protected void showNotify() {
+		try {
+			scoreStore= new ScoreStorage();
+			
+			try
+			{
+				// If any of these reads or parses throws, the sound setting is rewritten as 1 and
+				// read again. Values parsed before the failure are kept; for example, a bad level
+				// score leaves soundSelected and highScore set and score1 at its previous value.
+				soundSelected=Integer.parseInt(scoreStore.getSoundSetting());
+				highScore = Integer.parseInt(scoreStore.getHighScore());
+				score1= Integer.parseInt(scoreStore.getLevelScore());
+            }
+            catch (Exception rse)
+            {
+                	scoreStore.saveSoundSetting(1);
+                soundSelected=Integer.parseInt(scoreStore.getSoundSetting());
+            }
+           
+			if(soundSelected==0)
+			{
+				midlet.soundEnabled=false;
+			}
+			else
+			{
+				midlet.soundEnabled=true;
+			}
+			
+			
+
+			// Images behind null checks are still reloaded on every show, because hideNotify sets
+			// them to null.
+			if (background == null) {
+
+				background = Image.createImage("/bg2.jpg");
+				
+			}
+
+			
+			if (hurdle1 == null) {
+
+				hurdle1 = new Sprite(Image.createImage("/hurdle11.png"));
+				
+				hurdle1.setPosition(13, moveHurdle1Y);
+			}
+
+			
+			if (hurdle2 == null) {
+				hurdle2 = new Sprite(Image.createImage("/hurdle22.png"));
+				
+				hurdle2.setPosition(13, moveHurdle2Y);
+			}
+
+			
+			if (hurdle3 == null) {
+				hurdle3 = new Sprite(Image.createImage("/hurdle33.png"));
+				hurdle3.setPosition(13, moveHurdle3Y);
+			}
+
+			
+			if (hurdle4 == null) {
+				hurdle4 = new Sprite(Image.createImage("/hurdle4.png"));
+				
+				hurdle4.setPosition(13, moveHurdle4Y);
+			}
+
+			
+
+			
+			if (player == null) {
+				// Frames are 110 by 96 pixels, and the slide walks through them backwards with
+				// prevFrame.
+				player = new Sprite(Image.createImage("/user2.png"), 110, 96);
+				player.setFrame(0);
+				player.setVisible(true);
+				
+			}
+			
+			// The coins, increments, power-up, explosion and banners are rebuilt on every show
+			// without null checks, each placed at its saved counter.
+			coin1 = new Sprite(Image.createImage("/coin.png"), 18, 16);
+			coin1.setPosition(180, s);
+			coin1.setVisible(true);
+			coin2 = new Sprite(Image.createImage("/coin.png"), 18, 16);
+			coin2.setPosition(180, d);
+			coin2.setVisible(true);
+
+			coin3 = new Sprite(Image.createImage("/coin.png"), 18, 16);
+			coin3.setPosition(180, f);
+			coin3.setVisible(true);
+
+			coin4 = new Sprite(Image.createImage("/coin.png"), 18, 16);
+			coin4.setPosition(180, r);
+			coin4.setVisible(true);
+			
+			increment1 = new Sprite(Image.createImage("/incr.png"));
+			increment1.setPosition(180, i1);
+			increment1.setVisible(true);
+			
+			increment2 = new Sprite(Image.createImage("/incr.png"));
+			increment2.setPosition(180, i2);
+			increment2.setVisible(true);
+			
+			powerUp = new Sprite(Image.createImage("/power.png"));
+			powerUp.setPosition(40, h);
+			powerUp.setVisible(true);
+			
+
+			explosion = new Sprite(Image.createImage("/Explosion.png"), 170, 96);
+			explosion.setPosition(3, 280);
+			explosion.setFrame(7);
+			explosion.setVisible(false);
+			
+			
+			bonusGift= new Sprite(Image.createImage("/gift_bonus.png"));
+			bonusGift.setPosition(150, 180);
+			bonusGift.setVisible(false);
+			
+			turboGift= new Sprite(Image.createImage("/gift_turbo.png"));
+			turboGift.setPosition(150, 180);
+			turboGift.setVisible(false);
+			
+			
+			if (pauseButton == null) {
+				pauseButton = Image.createImage("/back.png");
+			}
+			
+
+			if (running) {
+				startGame();
+			}
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		
+		midlet.stopSound(1);
+		midlet.playSound(1);
+		
+	}
+	
+	
+	/**
+	 * The argument is not read: the explosion appears at the spot set in showNotify, starting from
+	 * frame 0.
+	 */
+	public void showExplosion(Sprite s) 
+	{
+        explosion.setFrame(0);
+        explosion.setVisible(true);
+    }
+	
+	/**
+	 * Runs on the game thread each tick. Banners hide when their counters reach a multiple of 13
+	 * (bonus) or 20 (turbo). Because the counters keep running, a later banner can vanish sooner;
+	 * for example, a bonus shown at count 20 hides at 26. Passing 1500 points saves the score and
+	 * moves to the next level, and any hurdle hit ends the game.
+	 */
+	public void doCollisions() 
+	{
+		if(bonusActive)
+		{
+			bonust++;
+			if ((bonust % 13) == 0) {
+				bonusGift.setVisible(false);
+			}
+
+		}
+		
+		if(turboActive)
+		{
+			turbot++;
+			if ((turbot % 20) == 0) {
+				turboGift.setVisible(false);
+			}
+
+		}
+
+		// The level check does not return, so the hurdle tests below still run in the same call.
+		if (score1 > 1500) {
+			
+			scoreStore.saveLevelScore(score1);
+			stopGame();
+			midlet.leaveGame();
+			midlet.nextLevel();
+
+		}
+		// For hurdle1 collision
+		if (player.collidesWith(hurdle1, true) && hurdle1Active) {
+
+			System.out.println("aaaa"+hurdle1.getX()+","+hurdle1.getY());
+			
+				// A hit hides the player, shows the explosion, stops all sounds, plays sound 3 and
+				// saves a beaten high score. The game thread then sleeps for one second, so
+				// nothing moves while the explosion stays drawn, and only after that is
+				// showGameOver called.
+				player.setVisible(false);
+            	showExplosion(hurdle1);	   
+            	stopAllSounds();
+					midlet.playSound(3);
+					
+				if(score1>highScore)
+            		scoreStore.saveHighScore(score1);
+            	
+            	try
+        		{
+        			
+            		Thread.sleep(1000);
+            		
+        		}
+        		catch(Exception e)
+        		{
+        			System.out.println("vvvv"+e);
+        		}
+            	midlet.showGameOver();
+			
+		}
+		
+		// Hurdles 2 to 4 repeat the same sequence, and the active flag limits a match to the
+		// hurdle whose turn it is.
+		if (player.collidesWith(hurdle2, true) && hurdle2Active) {
+			
+			System.out.println("bbbbbb"+hurdle2.getX()+","+hurdle2.getY());
+			
+				player.setVisible(false);
+            	showExplosion(hurdle2);	   
+            	stopAllSounds();
+					midlet.playSound(3);
+            	if(score1>highScore)
+            		scoreStore.saveHighScore(score1);
+            	
+            	try
+        		{
+        			
+            		Thread.sleep(1000);
+            	
+        		}
+        		catch(Exception e)
+        		{
+        			System.out.println("vvvv"+e);
+        		}
+            	midlet.showGameOver();
+	
+		}
+
+		if (player.collidesWith(hurdle3, true) && hurdle3Active) {
+			
+			System.out.println("cccccc"+hurdle3.getX()+","+hurdle3.getY());
+			
+				player.setVisible(false);
+            	showExplosion(hurdle3);	      
+            	stopAllSounds();
+					midlet.playSound(3);
+				
+            	if(score1>highScore)
+            		scoreStore.saveHighScore(score1);
+            	
+            	try
+        		{
+        			
+            		Thread.sleep(1000);
+            		
+        		}
+        		catch(Exception e)
+        		{
+        			System.out.println("vvvv"+e);
+        		}
+
+				midlet.showGameOver();
+		
+	}
+
+		if (player.collidesWith(hurdle4, true) && hurdle4Active) {
+			
+			System.out.println("ddddddd"+hurdle4.getX()+","+hurdle4.getY());
+			
+				player.setVisible(false);
+            	showExplosion(hurdle4);	      
+            	stopAllSounds();
+					midlet.playSound(3);
+				
+            	if(score1>highScore)
+            		scoreStore.saveHighScore(score1);
+            	
+            	try
+        		{
+        			
+            		Thread.sleep(1000);
+            	
+        		}
+        		catch(Exception e)
+        		{
+        			System.out.println("vvvv"+e);
+        		}
+            	midlet.showGameOver();
+			
+		}
+	}
+	
+	
+
+	/**
+	 * Creates and starts a new thread on each call; that loop exits once running is cleared.
+	 */
+	public void startGame() {
+		running = true;
+		gameThread = new Thread(this);
+		gameThread.start();
+	}
+
+	/**
+	 * Clearing running ends the loop after its current tick; only sounds 1 to 4 are stopped,
+	 * whereas stopAllSounds also stops 5 and 6.
+	 */
+	public void stopGame() {
+		running = false;
+		midlet.stopSound(1);
+		midlet.stopSound(2);
+		midlet.stopSound(3);
+		midlet.stopSound(4);
+		
+	}
+
+	public void stopAllSounds() //stop all the sound tha are playing in game
+	{
+		midlet.stopSound(1);
+		midlet.stopSound(2);
+		midlet.stopSound(3);
+		midlet.stopSound(4);
+		midlet.stopSound(5);
+		midlet.stopSound(6);
+	}
+	
+	
+	/**
+	 * Any tap while running starts a slide. A tap inside x 210 to 240 and y 330 to 400, the pause
+	 * area, stops the game and opens the menu. A tap while stopped starts the loop again, which is
+	 * how play resumes after hideNotify.
+	 */
+	protected void pointerPressed(int x, int y) 
+	{
+		System.out.println(x + "  screen coordinate " + y);
+		
+		if (running && touchLocked != true) 
+		{
+
+			sliding = true;
+			
+		}
+		if ((x >= 210 && x <= 240) && (y >= 330 && y <= 400)) {
+			stopGame();
+			midlet.leaveGame();
+
+			midlet.showMenu();
+
+		}
+
+		if (!running) {
+			running = true;
+			startGame();
+
+		}
+
+	}
+
+	protected void pointerReleased(int x, int y) {
+
+		}
+
+	/**
+	 * Clearing running lets the thread leave its loop. Every image and sprite is dropped for
+	 * showNotify to rebuild, while the counters, scores and hurdle flags are kept.
+	 */
+	protected void hideNotify() {
+		if (running) {
+			running = false;// Stop animation
+		}
+		
+		background = null;
+		player = null;
+
+		spareSprite1 = null;
+		hurdle1 = null;
+		hurdle2 = null;
+		hurdle3 = null;
+		hurdle4 = null;
+		
+		gameThread = null;
+		spareImage1 = null;
+		spareImage2 = null;
+		coin1 = null;
+		coin2 = null;
+		coin3 = null;
+		coin4 = null;
+		explosion = null;
+		
+		increment1 = null;
+		increment2 = null;
+		powerUp=null;
+		
+		pauseButton = null;
+		
+		scoreStore=null;
+		bonusGift=null;
+		turboGift=null;
+		
+	}
+	
+
+}
