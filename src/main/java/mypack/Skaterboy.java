@@ -148,7 +148,7 @@ public class Skaterboy extends MIDlet {
 						break;
 				case 6:
 					if (minusPlayer == null) {
-						minusPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/minus.wav")), "audio/wav");
+						minusPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/minus.wav")), "audio/x-wav");
 						minusPlayer.prefetch();
 						minusPlayer.realize();
 						minusPlayer.start();

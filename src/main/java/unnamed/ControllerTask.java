@@ -1,6 +1,6 @@
 /*
  * A TimerTask that forwards each timer run to the LogoCanvas it was built with by calling
- * onTimerExpired. Code outside the class creates it through the package-level two-argument
+ * onSplashTimeout. Code outside the class creates it through the package-level two-argument
  * constructor, which delegates to the private one.
  */
 package unnamed;
@@ -28,7 +28,7 @@ class ControllerTask extends TimerTask
          */
          public void run() 
          {
-                 controller.onTimerExpired();
+                 controller.onSplashTimeout();
          }
 
          /** Package-level entry point to the private constructor. */

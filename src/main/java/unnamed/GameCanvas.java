@@ -25,7 +25,7 @@ public class GameCanvas extends Canvas implements Runnable {
      * Replaced with a new instance in showNotify and set to null in hideNotify, so it is only
      * usable while the canvas is shown.
      */
-    ScoreStore scoreStore = new ScoreStore();
+    ScoreStorage scoreStore = new ScoreStorage();
     /**
      * Every nextInRange(0, n) result is negated before use, so objects always start at or above
      * the top edge and scroll down into view.
@@ -97,7 +97,7 @@ public class GameCanvas extends Canvas implements Runnable {
     boolean paintEnabled = true;
 
     /**
-     * Read from ScoreStore in showNotify; 0 turns the midlet's soundOn off and any other value
+     * Read from ScoreStorage in showNotify; 0 turns the midlet's soundOn off and any other value
      * turns it on.
      */
     int soundSetting;
@@ -581,17 +581,17 @@ public class GameCanvas extends Canvas implements Runnable {
     protected void showNotify() {
         try {
 
-            scoreStore = new ScoreStore();
+            scoreStore = new ScoreStorage();
 
             try {
 
-                soundSetting = Integer.parseInt(scoreStore.readSoundSetting());
-                highScore = Integer.parseInt(scoreStore.readHighScore());
+                soundSetting = Integer.parseInt(scoreStore.getSoundSetting());
+                highScore = Integer.parseInt(scoreStore.getHighScore());
 
 
             } catch (Exception e) {
-                scoreStore.writeSoundSetting(1);
-                soundSetting = Integer.parseInt(scoreStore.readSoundSetting());
+                scoreStore.saveSoundSetting(1);
+                soundSetting = Integer.parseInt(scoreStore.getSoundSetting());
             }
 
             if (soundSetting == 0) {
@@ -628,6 +628,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 // The player sheet is cut into 110x96 frames, and play starts at frame 7, which
                 // the jump steps back from.
                 playerSprite = new Sprite(Image.createImage("/user2.png"), 110, 96);
+                playerSprite.setPosition(playerX, 170);
                 playerSprite.setFrame(7);
                 playerSprite.setVisible(true);
             }
@@ -714,13 +715,13 @@ public class GameCanvas extends Canvas implements Runnable {
             }
         }
 
-        // At 700 points or more the game saves, stops and switches to the score board, and the
-        // rest of this call still runs.
+        // At 700 points or more the game saves, stops and switches to the level-complete screen
+        // that leads to level 2, and the rest of this call still runs.
         if (score >= 700) {
-            scoreStore.saveScore(score);
+            scoreStore.saveLevelScore(score);
             stopGame();
             skaterBoy.releaseScreens();
-            skaterBoy.showScoreBoardScreen();
+            skaterBoy.showStartScreen();
 
         }
 
@@ -733,10 +734,10 @@ public class GameCanvas extends Canvas implements Runnable {
             playerSprite.setVisible(false);
             showExplosion(hurdle1Sprite);
             skaterBoy.playSound(3);
-            scoreStore.saveScore(score);
+            scoreStore.saveLevelScore(score);
             // The comparison uses the high score loaded in showNotify.
             if (score > highScore) {
-                scoreStore.writeHighScore(score);
+                scoreStore.saveHighScore(score);
             }
 
 
@@ -763,9 +764,9 @@ public class GameCanvas extends Canvas implements Runnable {
 
             stopSounds();
             skaterBoy.playSound(3);
-            scoreStore.saveScore(score);
+            scoreStore.saveLevelScore(score);
             if (score > highScore) {
-                scoreStore.writeHighScore(score);
+                scoreStore.saveHighScore(score);
             }
 
             running = false;
@@ -787,9 +788,9 @@ public class GameCanvas extends Canvas implements Runnable {
 
             stopSounds();
             skaterBoy.playSound(3);
-            scoreStore.saveScore(score);
+            scoreStore.saveLevelScore(score);
             if (score > highScore) {
-                scoreStore.writeHighScore(score);
+                scoreStore.saveHighScore(score);
             }
 
             running = false;
@@ -813,9 +814,9 @@ public class GameCanvas extends Canvas implements Runnable {
 
             stopSounds();
             skaterBoy.playSound(3);
-            scoreStore.saveScore(score);
+            scoreStore.saveLevelScore(score);
             if (score > highScore) {
-                scoreStore.writeHighScore(score);
+                scoreStore.saveHighScore(score);
             }
 
             try {

@@ -4,10 +4,10 @@
  * fixed height and jumps sideways on RIGHT or a touch. Each tick run shifts the y positions, then
  * updateHurdles, updateStatus, updateCoins, updateIncrements and updatePower place sprites, test
  * collisions with the player and respawn items at a random negative y above the screen, and paint
- * draws the result. showNotify loads the images and restores settings and score from ScoreStore
+ * draws the result. showNotify loads the images and restores settings and score from ScoreStorage
  * before starting the thread; hideNotify stops the loop and drops the images. Hitting the active
- * hurdle ends the run with a GameOverRetryCanvas, and a score above 1500 saves it and returns to
- * the start screen.
+ * hurdle ends the run with a GameOverRetryCanvas, and a score above 1500 saves it and moves on to
+ * the level 3 intro.
  */
 package unnamed;
 
@@ -22,11 +22,11 @@ import javax.microedition.lcdui.game.Sprite;
 import mypack.Skaterboy;
 
 public class GameCanvas2 extends Canvas implements Runnable {
-	ScoreStore scores = new ScoreStore();
+	ScoreStorage scores = new ScoreStorage();
 
 	/**
-	 * Values parsed from ScoreStore in showNotify; savedBest is the bar a score must beat before
-	 * setBestScore is called, and savedScore becomes the starting score.
+	 * Values parsed from ScoreStorage in showNotify; savedBest is the bar a score must beat before
+	 * saveHighScore is called, and savedScore becomes the starting score.
 	 */
 	int soundSetting;
 	int savedBest;
@@ -601,17 +601,17 @@ public class GameCanvas2 extends Canvas implements Runnable {
 	protected void showNotify() {
 
 		try {
-			scores = new ScoreStore();
+			scores = new ScoreStorage();
 
 			try {
 				// Any exception among the three parses writes sound setting 1 and rereads it;
 				// fields not yet assigned keep whatever they held before.
 				soundSetting = Integer.parseInt(scores.getSoundSetting());
-				savedBest = Integer.parseInt(scores.getBestScore());
-				savedScore = Integer.parseInt(scores.getSavedScore());
+				savedBest = Integer.parseInt(scores.getHighScore());
+				savedScore = Integer.parseInt(scores.getLevelScore());
 				score = savedScore;
 			} catch (Exception e) {
-				scores.setSoundSetting(1);
+				scores.saveSoundSetting(1);
 				soundSetting = Integer.parseInt(scores.getSoundSetting());
 
 			}
@@ -653,6 +653,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			if (playerSprite == null) {
 				playerSprite = new Sprite(Image.createImage("/user2.png"), 110,
 						96);
+				playerSprite.setPosition(playerX, 180);
 				playerSprite.setFrame(0);
 				playerSprite.setVisible(true);
 			}
@@ -741,13 +742,13 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
 		}
 
-		// Crossing 1500 saves the score and leaves for the start screen, but the hurdle checks
+		// Crossing 1500 saves the score and leaves for the level 3 intro, but the hurdle checks
 		// below still run in this tick.
 		if (score > 1500) {
-			scores.setSavedScore(score);
+			scores.saveLevelScore(score);
 			stopGame();
 			game.releaseScreens();
-			game.showStartScreen();
+			game.showScoreBoardScreen();
 		}
 	
 		
@@ -761,7 +762,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			stopSounds();
 			game.playSound(3);
 			if (score > savedBest) {
-				scores.setBestScore(score);
+				scores.saveHighScore(score);
 			}
 
 			// Clearing running ends run after this tick; the one-second sleep runs on the game
@@ -786,7 +787,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			game.playSound(3);
 			if (score > savedBest) {
 
-				scores.setBestScore(score);
+				scores.saveHighScore(score);
 			}
 			running = false;
 
@@ -807,7 +808,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			stopSounds();
 			game.playSound(3);
 			if (score > savedBest) {
-				scores.setBestScore(score);
+				scores.saveHighScore(score);
 			}
 
 			running = false;
@@ -829,7 +830,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			stopSounds();
 			game.playSound(3);
 			if (score > savedBest) {
-				scores.setBestScore(score);
+				scores.saveHighScore(score);
 			}
 			running = false;
 

@@ -574,11 +574,11 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
            
 			if(soundSelected==0)
 			{
-				midlet.soundEnabled=false;
+				midlet.soundOn=false;
 			}
 			else
 			{
-				midlet.soundEnabled=true;
+				midlet.soundOn=true;
 			}
 			
 			
@@ -736,8 +736,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			
 			scoreStore.saveLevelScore(score1);
 			stopGame();
-			midlet.leaveGame();
-			midlet.nextLevel();
+			midlet.releaseScreens();
+			midlet.showScoreBoardScreen();
 
 		}
 		// For hurdle1 collision
@@ -748,7 +748,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				// A hit hides the player, shows the explosion, stops all sounds, plays sound 3 and
 				// saves a beaten high score. The game thread then sleeps for one second, so
 				// nothing moves while the explosion stays drawn, and only after that is
-				// showGameOver called.
+				// showScoreScreen called.
 				player.setVisible(false);
             	showExplosion(hurdle1);	   
             	stopAllSounds();
@@ -767,7 +767,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showGameOver();
+            	midlet.showScoreScreen();
 			
 		}
 		
@@ -794,7 +794,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showGameOver();
+            	midlet.showScoreScreen();
 	
 		}
 
@@ -821,7 +821,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         			System.out.println("vvvv"+e);
         		}
 
-				midlet.showGameOver();
+				midlet.showScoreScreen();
 		
 	}
 
@@ -847,7 +847,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showGameOver();
+            	midlet.showScoreScreen();
 			
 		}
 	}
@@ -904,9 +904,9 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 		}
 		if ((x >= 210 && x <= 240) && (y >= 330 && y <= 400)) {
 			stopGame();
-			midlet.leaveGame();
+			midlet.releaseScreens();
 
-			midlet.showMenu();
+			midlet.showRulesScreen();
 
 		}
 

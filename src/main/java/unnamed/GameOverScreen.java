@@ -44,7 +44,7 @@ public class GameOverScreen extends Canvas
 
 		game.playSound(4);
 		game.playSound(5);
-        game.setState(5);
+        game.playSound(5);
     }
 
     protected void hideNotify()
@@ -65,7 +65,7 @@ public class GameOverScreen extends Canvas
 
         }
         
-        game.restart();
+        game.showRankScreen();
     }
 
     public void keyPressed(int keyCode)
@@ -81,7 +81,7 @@ public class GameOverScreen extends Canvas
 
         }
         
-        game.restart();
+        game.showRankScreen();
     }
 
     

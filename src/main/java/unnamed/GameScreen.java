@@ -3,7 +3,7 @@
  * every falling object by 12 pixels per tick, then places sprites, scores pickups and detects
  * hurdle hits, and requests a repaint before sleeping 20 ms. paint draws the scene and also
  * advances the jump and roll animations, while the key and pointer handlers only set the movement
- * flags those animations read. showNotify loads images and stored values from ScoreStore and
+ * flags those animations read. showNotify loads images and stored values from ScoreStorage and
  * starts the thread; hideNotify stops the loop and drops the images, so showNotify must rebuild
  * them before run touches them again.
  */
@@ -27,7 +27,7 @@ public class GameScreen extends Canvas implements Runnable {
 
 	Image backgroundImage = null;
 	Image foregroundImage = null;
-	ScoreStore scoreStore = new ScoreStore();
+	ScoreStorage scoreStore = new ScoreStorage();
 	Thread gameThread;
 	Skaterboy midlet;
 	RangeRandom randomizer;
@@ -563,16 +563,16 @@ public class GameScreen extends Canvas implements Runnable {
 				// sound setting 1 and reads it back, so sound defaults to on while score and
 				// highScore keep their field values; otherwise, score resumes from the saved
 				// score.
-				scoreStore = new ScoreStore();
+				scoreStore = new ScoreStorage();
 				try {
 				    stripSprite = new Sprite(Image.createImage("/strip.png"));
-				soundSetting = Integer.parseInt(scoreStore.readSoundSetting());
-				highScore = Integer.parseInt(scoreStore.readHighScore());
-				savedScore = Integer.parseInt(scoreStore.readSavedScore());
+				soundSetting = Integer.parseInt(scoreStore.getSoundSetting());
+				highScore = Integer.parseInt(scoreStore.getHighScore());
+				savedScore = Integer.parseInt(scoreStore.getLevelScore());
 				score = savedScore;
 				} catch (Exception ex) {
 					scoreStore.saveSoundSetting(1);
-					soundSetting = Integer.parseInt(scoreStore.readSoundSetting()); }
+					soundSetting = Integer.parseInt(scoreStore.getSoundSetting()); }
 				if (soundSetting == 0){
 					midlet.soundOn = false;
 				} else {
@@ -686,7 +686,7 @@ public class GameScreen extends Canvas implements Runnable {
 				     // At 4500 points the score is saved, so a later showNotify resumes from it,
 				     // and the loop stops before the win screen is shown.
 				     if (score >= 4500) {
-				    	 scoreStore.saveSavedScore(score);
+				    	 scoreStore.saveLevelScore(score);
 				    	 pauseGame();
 				    	 midlet.releaseScreens();
 				    	 midlet.showWinScreen();
@@ -704,7 +704,7 @@ public class GameScreen extends Canvas implements Runnable {
 					showExplosion(hurdle1Sprite);
 					stopSounds();
 					midlet.playSound(3);
-					highScore = Integer.parseInt(scoreStore.readHighScore());
+					highScore = Integer.parseInt(scoreStore.getHighScore());
 					if (score > highScore){
 						scoreStore.saveHighScore(score);
 					}

@@ -25,7 +25,7 @@ public class GameScreen2 extends Canvas implements Runnable {
      * Replaced by a fresh instance on every showNotify and set to null in hideNotify, so it can
      * only be used while the screen is shown.
      */
-    RecordStore store=new RecordStore();
+    ScoreStorage store=new ScoreStorage();
 	/**
 	 * Supplies spawn offsets: the result of nextInRange(0,n) is negated, which puts an item up to
 	 * n pixels above the top edge.
@@ -590,15 +590,15 @@ public class GameScreen2 extends Canvas implements Runnable {
      */
     protected void showNotify() {
         try {
-        	store=new RecordStore();
+        	store=new ScoreStorage();
 			try{
     			 soundOn=Integer.parseInt(store.getSoundSetting());
 			     highScore=Integer.parseInt(store.getHighScore());
-			     savedScore=Integer.parseInt(store.getSavedScore());
+			     savedScore=Integer.parseInt(store.getLevelScore());
 			    score=savedScore;
 			 }
 			 catch(Exception e){
-			 	 store.setSoundSetting(1);
+			 	 store.saveSoundSetting(1);
 			 	 soundOn=Integer.parseInt(store.getSoundSetting());
 			 }
 
@@ -634,6 +634,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			    // The player sheet is cut into 110x96 frames, and frame 0 is the resting pose that
 			    // paint restores after a jump.
 			    playerSprite = new Sprite(Image.createImage("/user2.png"), 110, 96);
+			    playerSprite.setPosition(playerX, 180);
 			    playerSprite.setFrame(0);
 			    playerSprite.setVisible(true);
 			}
@@ -745,7 +746,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 				stopSounds();
 				skater.playSound(3);
 				if(score>highScore){
-			    	store.setHighScore(score);
+			    	store.saveHighScore(score);
 			    }
 			    try{
 		    		thread.sleep(1000);
@@ -762,7 +763,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 				stopSounds();
 				skater.playSound(3);
 			    if(score>highScore){
-			    	store.setHighScore(score);
+			    	store.saveHighScore(score);
 			    }
 			    try{
 		    		thread.sleep(1000);
@@ -780,7 +781,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			stopSounds();
 			skater.playSound(3);
 			    if(score>highScore){
-			    	store.setHighScore(score);
+			    	store.saveHighScore(score);
 			    }
 			    try{
 		    		thread.sleep(1000);
@@ -797,7 +798,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			stopSounds();
 			skater.playSound(3);
 			    if(score>highScore){
-			    	store.setHighScore(score);
+			    	store.saveHighScore(score);
 			    }
 			    try{
 		    		thread.sleep(1000);

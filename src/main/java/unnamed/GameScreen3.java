@@ -23,7 +23,7 @@ public class GameScreen3 extends Canvas implements Runnable
 	/**
 	 * Replaced by a fresh instance in every showNotify and set to null in hideNotify.
 	 */
-	ScoreStore scoreStore = new ScoreStore();
+	ScoreStorage scoreStore = new ScoreStorage();
 	RangeRandom randomizer;
 	Thread thread; 
 	Skaterboy game;
@@ -621,23 +621,23 @@ public void updateHurdles()
 		try 
 		{
 			
-			scoreStore=new ScoreStore();
+			scoreStore=new ScoreStorage();
 			// If any of the three parses fails, music is stored as 1 and score keeps its current
 			// value. A failure in the second or third parse leaves the earlier fields already
 			// assigned.
 			try
 			{
-				musicSetting=Integer.parseInt(scoreStore.getMusicSetting());	
+				musicSetting=Integer.parseInt(scoreStore.getSoundSetting());	
 				highScore=Integer.parseInt(scoreStore.getHighScore());
-				storedScore=Integer.parseInt(scoreStore.getStoredScore());
+				storedScore=Integer.parseInt(scoreStore.getLevelScore());
 				// Score carries over from the stored score, so the 6000 win check also counts
 				// earlier points. For example, 5900 stored plus one 100-point gift ends the stage.
 				score=storedScore;
 			}
 			catch(Exception e)
 			{
-				scoreStore.setMusicSetting(1); //1 for music on , 0 for off
-				musicSetting=Integer.parseInt(scoreStore.getMusicSetting()); 
+				scoreStore.saveSoundSetting(1); //1 for music on , 0 for off
+				musicSetting=Integer.parseInt(scoreStore.getSoundSetting()); 
 			}
 			if(musicSetting==0)
 			{
@@ -682,6 +682,7 @@ public void updateHurdles()
 				// The player sheet is cut into 110 x 96 frames and starts on frame 7. A finished
 				// jump later sets it to frame 0.
 				player = new Sprite(Image.createImage("/user2.png"),110,96);
+				player.setPosition(playerX, 180);
 				player.setFrame(7);
 		        player.setVisible(true);
 			}
@@ -779,11 +780,11 @@ public void checkCollisions()
 	if(score>=6000)
 	{
 		        // On a win, the score is saved and endGame stops the loop and sounds before the
-		        // game object switches to the win screen.
-		        scoreStore.setStoredScore(score);
+		        // game object switches to the completion screen that leads to level 6.
+		        scoreStore.saveLevelScore(score);
 	            endGame();
 		        game.releaseScreens();
-		        game.showWinScreen();
+		        game.showCompletionScreen();
 		        
 		        
 	}
@@ -802,13 +803,13 @@ public void checkCollisions()
 		
 		stopSounds();
 		game.playSound(3);
-        scoreStore.setStoredScore(score);
+        scoreStore.saveLevelScore(score);
         // This path re-reads the high score from the store before comparing. The other hurdle
         // paths compare against the value read in showNotify.
         highScore=Integer.parseInt(scoreStore.getHighScore());
         if(score>highScore)
         {
-          scoreStore.setHighScore(score);
+          scoreStore.saveHighScore(score);
         }
         running = false;
         
@@ -833,10 +834,10 @@ public void checkCollisions()
 		onHurdleHit(hurdle2);  //animating the explosion
 		stopSounds();
 		game.playSound(3);
-        scoreStore.setStoredScore(score);
+        scoreStore.saveLevelScore(score);
         if(score>highScore)
         {
-          scoreStore.setHighScore(score);
+          scoreStore.saveHighScore(score);
         }
         running = false;
         
@@ -859,10 +860,10 @@ public void checkCollisions()
 		onHurdleHit(hurdle3);  //animating the explosion
 		stopSounds();
 		game.playSound(3);
-        scoreStore.setStoredScore(score);
+        scoreStore.saveLevelScore(score);
         if(score>highScore)
         {
-        scoreStore.setHighScore(score);
+        scoreStore.saveHighScore(score);
         }
 	    running = false;
 	    
@@ -884,10 +885,10 @@ public void checkCollisions()
 		onHurdleHit(hurdle4);  //animating the explosion
 		stopSounds();
 		game.playSound(3);
-        scoreStore.setStoredScore(score);
+        scoreStore.saveLevelScore(score);
         if(score>highScore)
         {
-        scoreStore.setHighScore(score);
+        scoreStore.saveHighScore(score);
         }
 	    running = false;
 	    

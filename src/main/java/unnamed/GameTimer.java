@@ -142,18 +142,18 @@ private void enableSound()
         // Cancelling ends this Timer's thread after the current task, and a cancelled Timer
         // rejects any later schedule call.
         timer.cancel();    
-        midlet.setSoundEnabled(true);
+        midlet.setSoundOn(true);
         
         repaint();
-        midlet.showMenu();                
+        midlet.showRulesScreen();                
 }  
           
 private void disableSound() 
 {
         timer.cancel();        
-        midlet.setSoundEnabled(false);
+        midlet.setSoundOn(false);
         repaint();
-        midlet.showMenu();
+        midlet.showRulesScreen();
 }
 
 	

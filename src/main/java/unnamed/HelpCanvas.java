@@ -64,7 +64,7 @@ public class HelpCanvas extends Canvas
     {
         super.pointerPressed(x, y);
         // Any tap closes help.
-        skaterboy.closeHelp();
+        skaterboy.showRulesScreen();
     }
 
     protected void showNotify()

@@ -12,7 +12,7 @@ public class HighScoreScreen extends Canvas
 {
                         Image background;
                         Skaterboy game;
-                        SettingsStore store;
+                        ScoreStorage store;
                         int highScore;
 						private final  Font     boldSmallFont      = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,  Font.SIZE_SMALL);
 						private final  Font     plainSmallFont     = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -30,7 +30,7 @@ public class HighScoreScreen extends Canvas
 	g.drawImage(background,getWidth()/2,getHeight()/2,g.HCENTER | g.VCENTER);
 
 			try
-			{	store = new SettingsStore();
+			{	store = new ScoreStorage();
 				highScore = Integer.parseInt(store.getHighScore());
 			}
 			catch(Exception e)
@@ -66,7 +66,7 @@ public class HighScoreScreen extends Canvas
 	public void keyPressed(int keyCode)
 	{
 
-		game.showMenu();
+		game.showRulesScreen();
 	
 	}
 

@@ -42,7 +42,7 @@ public class Level2Screen extends Canvas
 	{
 		
 				
-			game.startLevel2();
+			game.showScoreScreen();
 		
 	}
 
@@ -56,7 +56,7 @@ public class Level2Screen extends Canvas
 protected void pointerPressed(int x, int y) {
 super.pointerPressed(x, y);
 System.out.println ("  "+x+" "+y);
-game.startLevel2();
+game.showScoreScreen();
 
 }
 }

@@ -46,12 +46,12 @@ public class LevelCompleteScreen extends Canvas
 
 		public void pointerPressed(int x,int y)
 		{
-			game.nextLevel();
+			game.showCreditsScreen();
 		}
 
 		public void keyPressed(int keyCode)
 		{
-			game.nextLevel();
+			game.showCreditsScreen();
 		}
 				
 }

@@ -55,6 +55,6 @@ public class LevelOneCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println("  " + x + " " + y);
-    midlet.startLevelOne();
+    midlet.showMenuScreen();
         }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows a centred logo on a full-screen canvas, loaded when shown and released when hidden. Each
- * show creates a new Timer and schedules a GameTimerTask built with this canvas. onSplashTimeout
+ * show creates a new Timer and schedules a ControllerTask built with this canvas. onSplashTimeout
  * cancels that timer and opens the options screen.
  */
 package unnamed;
@@ -43,7 +43,7 @@ public class LogoCanvas extends Canvas {
         // onSplashTimeout.
         timer=new Timer();
         // the logo stays for one second before the next screen is shown
-        timer.schedule(new GameTimerTask(this, null),1000L);
+        timer.schedule(new ControllerTask(this, null),1000L);
     }
      /**
       * Timer.cancel discards any scheduled tasks and lets the timer's thread end before

@@ -120,7 +120,7 @@ public class MenuScreen extends Canvas {
 			buttons[0].setVisible(true);
 			// The task is scheduled with a 2 ms delay; the flag set next records which button was
 			// chosen.
-			timer.schedule(new ScheduledTask(this), 2);
+			timer.schedule(new ScheduledTask(this, null), 2);
 
 			exitSelected = true;
 			
@@ -128,33 +128,33 @@ public class MenuScreen extends Canvas {
 		if (x >= 53 && x <= 183 && y >= 195 && y <= 239) {
 			System.out.println(x + "," + y);
 			buttons[1].setVisible(true);
-			timer.schedule(new ScheduledTask(this), 2);
+			timer.schedule(new ScheduledTask(this, null), 2);
 		
 			soundSelected = true;
 		}
 		if (x >= 55 && x <= 183 && y >= 127 && y <= 169) {
 			System.out.println(x + "," + y);
 			buttons[2].setVisible(true);
-			timer.schedule(new ScheduledTask(this), 2);
+			timer.schedule(new ScheduledTask(this, null), 2);
 			
 			playSelected = true;
 		}
 		if (x >= 53 && x <= 182 && y >= 266 && y <= 307) {
 			System.out.println(x + "," + y);
 			buttons[3].setVisible(true);
-			timer.schedule(new ScheduledTask(this), 2);
+			timer.schedule(new ScheduledTask(this, null), 2);
 			helpSelected = true;
 		}
 		if (x >= 54 && x <= 171 && y >= 335 && y <= 373) {
 			System.out.println(x + "," + y);
 			buttons[4].setVisible(true);
-			timer.schedule(new ScheduledTask(this), 2);
+			timer.schedule(new ScheduledTask(this, null), 2);
 			aboutSelected = true;
 		}
 	}
 
 	/**
-	 * Asks the midlet to destroy itself unconditionally; a MIDletStateChangeException is only
+	 * Asks the midlet to destroy itself unconditionally; any exception is only
 	 * printed.
 	 */
 	private void exitApp() {
@@ -162,7 +162,7 @@ public class MenuScreen extends Canvas {
 		timer.cancel();
 		try {
 			midlet.destroyApp(true);
-		} catch (MIDletStateChangeException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
@@ -171,25 +171,25 @@ public class MenuScreen extends Canvas {
 	private void startPlay() {
 		
 		timer.cancel();
-		midlet.play();
+		midlet.showSettingsScreen();
 	}
 
 	private void toggleSound() {
 		
 		timer.cancel();
-		midlet.toggleSound();
+		midlet.showLoadingScreen();
 	}
 
 	private void showHelp() {
 		
 		timer.cancel();
-		midlet.showHelp();
+		midlet.showAboutScreen();
 	}
 
 	private void showAbout() {
 		
 		timer.cancel();
-		midlet.showAbout();
+		midlet.showChooseScreen();
 	}
 
 	/**

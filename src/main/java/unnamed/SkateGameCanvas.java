@@ -31,7 +31,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	  * Replaced in showNotify and set to null in hideNotify, so it is only usable while the canvas
 	  * is shown.
 	  */
-	 ScoreStore scoreStore = new ScoreStore();
+	 ScoreStorage scoreStore = new ScoreStorage();
 	
 	 //Game owner: sounds and screen changes
 	 Skaterboy player;
@@ -885,8 +885,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(x >=210 && x <=240 && y >=330 && y <= 400)
 				{	
 					stopGame();
-						this.player.leaveGame();
-						this.player.showMenu();
+						this.player.releaseScreens();
+						this.player.showRulesScreen();
 					
 				}
 				if(!this.running) {
@@ -905,7 +905,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		  
 		try
 		{
-			this.scoreStore = new ScoreStore();
+			this.scoreStore = new ScoreStorage();
 			
 			// Level Score Saving
 			try{
@@ -1081,8 +1081,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		
 		scoreStore.saveLevelScore(this.score);
 		stopGame();
-		this.player.leaveGame();
-		this.player.levelComplete();
+		this.player.releaseScreens();
+		this.player.showEndGameScreen();
 	
 	}
 	
@@ -1095,7 +1095,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			}	
 		// A crash counts only against the hurdle of the active lane. It hides the skater, shows
 		// the explosion, plays sound 3, saves a beaten high score, then pauses the game thread for
-		// 1 s before gameOver.
+		// 1 s before showHelpScreen.
 		if (this.skater.collidesWith(this.hurdle1, true) && lane1Active)
 			{
 				this.skater.setVisible(false);
@@ -1111,7 +1111,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.gameOver();
+					this.player.showHelpScreen();
 	
 			}
 		if (this.skater.collidesWith(this.hurdle2, true) && lane2Active)
@@ -1126,7 +1126,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.gameOver();
+					this.player.showHelpScreen();
 			}	
 			
 		if (this.skater.collidesWith(this.hurdle3, true) && this.lane3Active)
@@ -1143,7 +1143,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				}catch(Exception e){
 					System.out.println("vvvv" + e);
 				}
-				this.player.gameOver();
+				this.player.showHelpScreen();
 			}
 		if (this.skater.collidesWith(this.hurdle4, true) && this.lane4Active)
 			{
@@ -1157,7 +1157,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.gameOver();
+					this.player.showHelpScreen();
 			
 				}
 		}

@@ -31,7 +31,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
      * Replaced by a fresh instance in showNotify and set to null in hideNotify; it holds the sound
      * setting, the high score and the carried-over score as strings that showNotify parses.
      */
-    ScoreStore scoreStore = new ScoreStore();
+    ScoreStorage scoreStore = new ScoreStorage();
     /**
      * Supplies every spawn offset; each value is negated so objects start above the top edge and
      * scroll down into view.
@@ -732,7 +732,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
             // Stops the loop and sounds before handing the screen back to the midlet.
             stopGame();
             midlet.releaseScreens();
-            midlet.showMenu();
+            midlet.showRulesScreen();
         }
     }
 
@@ -757,7 +757,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
         if (x >= 200 && x <= 240 && y >= 250 && y <= 400) {
             stopGame();
             midlet.releaseScreens();
-            midlet.showMenu();
+            midlet.showRulesScreen();
         }
 
         // When the loop has stopped, any touch starts it again with a new thread.
@@ -776,19 +776,19 @@ public class SkaterCanvas extends Canvas implements Runnable {
      */
     protected void showNotify() {
         try {
-            scoreStore = new ScoreStore();
+            scoreStore = new ScoreStorage();
             try {
                 // The strip sprite is built first in this block, so it exists even when parsing
                 // the stored values fails.
                 stripSprite = new Sprite(Image.createImage("/strip.png"));
-                soundEnabled = Integer.parseInt(scoreStore.loadSoundSetting());
-                highScore = Integer.parseInt(scoreStore.loadHighScore());
-                savedScore = Integer.parseInt(scoreStore.loadSavedScore());
+                soundEnabled = Integer.parseInt(scoreStore.getSoundSetting());
+                highScore = Integer.parseInt(scoreStore.getHighScore());
+                savedScore = Integer.parseInt(scoreStore.getLevelScore());
                 score = savedScore;
             } catch (Exception e) {
                 // Scorecard not created yet - create it
                 scoreStore.saveSoundSetting(1);
-                soundEnabled = Integer.parseInt(scoreStore.loadSoundSetting());
+                soundEnabled = Integer.parseInt(scoreStore.getSoundSetting());
             }
             if (soundEnabled == 0) {
                 midlet.soundOn = false;
@@ -936,10 +936,10 @@ public class SkaterCanvas extends Canvas implements Runnable {
         // The score is saved first, so the next showNotify that reads the saved score starts from
         // it.
         if (score >= 3000) {
-            scoreStore.saveSavedScore(score);
+            scoreStore.saveLevelScore(score);
             stopGame();
             midlet.releaseScreens();
-            midlet.showNextLevel();
+            midlet.showEndGameScreen();
         }
 
         if (flyerSprite.isVisible()) {
@@ -956,7 +956,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
             stopAllAudio();
             midlet.playSound(3);
             // The stored high score is read here and overwritten only when this score is higher.
-            highScore = Integer.parseInt(scoreStore.loadHighScore());
+            highScore = Integer.parseInt(scoreStore.getHighScore());
             if (score > highScore) scoreStore.saveHighScore(score);
             running = false;
             try {

@@ -13,7 +13,7 @@ import mypack.Skaterboy;
 public class SoundScreen extends Canvas 
 {
 
-	SettingsStore settings;
+	ScoreStorage settings;
 	Image background;
 	boolean onSelected;
 	boolean offSelected;
@@ -44,12 +44,12 @@ public class SoundScreen extends Canvas
 		super.showNotify();
 				
 		try {
-			settings = new SettingsStore();
+			settings = new ScoreStorage();
 			soundSetting = Integer.parseInt(settings.getSoundSetting());
 			}
 		catch (Exception e) 
 			{
-				settings.setSoundSetting(0);
+				settings.saveSoundSetting(0);
 				soundSetting=0;
 			}
 			
@@ -104,7 +104,7 @@ public class SoundScreen extends Canvas
 			optionSprites[0].setVisible(true);
 			applySelection();
 			onSelected = true;
-			settings.setSoundSetting(1);
+			settings.saveSoundSetting(1);
 		}
 		
 		try
@@ -114,7 +114,7 @@ public class SoundScreen extends Canvas
 				optionSprites[1].setVisible(true);
 				applySelection();
 				offSelected = true;
-				settings.setSoundSetting(0);
+				settings.saveSoundSetting(0);
 			}
 		}
 		catch(Exception e){}
@@ -152,30 +152,30 @@ public class SoundScreen extends Canvas
 		}
 		if(getGameAction(keyCode) == FIRE)
 		{
-			settings.setSoundSetting(soundSetting);
+			settings.saveSoundSetting(soundSetting);
 			applySelection();
 		}
 		
 		// right soft key
 		if(keyCode == -6)
 		{
-			settings.setSoundSetting(soundSetting);
+			settings.saveSoundSetting(soundSetting);
 			applySelection();
 		}
 	}
 
 	private void enableSound()
 	{
-		game.setSoundEnabled(true);
+		game.setSoundOn(true);
 		repaint();
-		game.showMenu();		
+		game.showRulesScreen();		
 	}
 			
 	private void disableSound()
 	{
-			game.setSoundEnabled(false);
+			game.setSoundOn(false);
 			repaint();
-			game.showMenu();		
+			game.showRulesScreen();		
 	}
 	
 	protected void paint(Graphics g)
