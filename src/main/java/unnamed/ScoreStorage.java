@@ -53,11 +53,11 @@ public class ScoreStorage
 
     /**
      * Same read rule as the sound setting, on the "highscore" store: the newest appended record
-     * wins.
+     * wins. An empty store reads as "0", no score yet.
      */
     public String getHighScore()
     {
-        byte readhighscore_record[] = null;
+        byte readhighscore_record[] = "0".getBytes();
 
          try {
         	 highScoreStore = RecordStore.openRecordStore("highscore", true);
@@ -71,7 +71,6 @@ public class ScoreStorage
         } catch (RecordStoreException rse) {
             rse.printStackTrace();
         }
-        // Callers must handle an exception here on first run, when no score has been saved yet.
         return new String(readhighscore_record);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -204,6 +205,25 @@ public class LevelsTest {
         assertEquals("110", store.getHighScore());
         final GameOverScreen over = Phone.await(GameOverScreen.class);
         assertNotEquals(level, enter(() -> over.keyPressed(-5), GameScreen2.class));
+    }
+
+    @Test
+    public void withNoHighScoreStoredLevelThreeStartsFromTheLevelScoreAndAHitEndsOnItsGameOver()
+            throws Exception {
+        Phone.clearStore("highscore");
+        store.saveLevelScore(1510);
+        final Level3Canvas intro = Phone.show(Level3Canvas.class, Skaterboy::showScoreBoardScreen);
+        final SkaterCanvas level = enter(() -> intro.keyPressed(-5), SkaterCanvas.class);
+        assertEquals(1510, level.score);
+        assertFalse(level.midlet.soundOn);
+        Phone.onUi(() -> {
+            level.hurdle1Y = 180;
+            level.updateHurdles();
+            level.playerSprite.setPosition(level.playerX, 180);
+            level.checkHurdleCollisions();
+        });
+        Phone.await(GameOverScreen2.class);
+        assertEquals("1510", store.getHighScore());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -23,13 +22,8 @@ public class ScoreStorageTest {
     }
 
     @Test
-    public void readingAnEmptyStoreThrowsForTheCallerToCatch() throws Exception {
-        Phone.clearStore("levelscore");
-        try {
-            store.getLevelScore();
-            fail("an empty store gave a value");
-        } catch (NullPointerException expected) {
-            // callers treat this as "nothing stored yet"
-        }
+    public void anEmptyHighScoreStoreReadsAsZero() throws Exception {
+        Phone.clearStore("highscore");
+        assertEquals("0", store.getHighScore());
     }
 }
