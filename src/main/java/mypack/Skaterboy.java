@@ -114,45 +114,45 @@ public class Skaterboy extends MIDlet {
 				
 				case 2:
 					// Each effect player is created once from its bundled resource and cached in
-					// its field.
+					// its field, and started again on every call.
 					if (coinPlayer == null) {
 						coinPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/coin.mp3")), "audio/mpeg");
+					}
 					coinPlayer.prefetch();
 					coinPlayer.realize();
 					coinPlayer.start();
-					}
 						break;
 				case 3:
 					if (crashPlayer == null) {
 						crashPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/crash.mp3")), "audio/mpeg");
+					}
 						crashPlayer.prefetch();
 						crashPlayer.realize();
 						crashPlayer.start();	
-					}
 						break;
 				case 4:
 					if (incrPlayer == null) {
 						incrPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/incr.mp3")), "audio/mpeg");
+					}
 						incrPlayer.prefetch();
 						incrPlayer.realize();
 						incrPlayer.start();
-					}
 						break;
 				case 5:
 					if (gameOverPlayer == null) {
 						gameOverPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/game_over.mp3")), "audio/mpeg");
+					}
 						gameOverPlayer.prefetch();
 						gameOverPlayer.realize();
 						gameOverPlayer.start();
-					}
 						break;
 				case 6:
 					if (minusPlayer == null) {
 						minusPlayer= Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/minus.wav")), "audio/x-wav");
+					}
 						minusPlayer.prefetch();
 						minusPlayer.realize();
 						minusPlayer.start();
-					}
 					break;
 				}
 			}

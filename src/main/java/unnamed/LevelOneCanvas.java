@@ -55,6 +55,7 @@ public class LevelOneCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println("  " + x + " " + y);
+    timer.cancel();
     midlet.showMenuScreen();
         }
 }

@@ -45,6 +45,7 @@ public class LevelOneScreen extends Canvas{
     }
 
     public void keyPressed(int keyCode){
+		timer.cancel();
 		skater.showMenuScreen();
 
     }

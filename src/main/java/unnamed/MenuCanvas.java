@@ -215,9 +215,9 @@ public class MenuCanvas extends Canvas  {
 		
 		super.pointerPressed(x, y);
 		System.out.println("  " + x + " " + y);
-		// Touch areas only set flags and show overlays; nothing runs until activateSelection. The
-		// areas meeting at y=185 and those around x 150..171, y 270..285 overlap, so one touch
-		// there sets two flags.
+		// Touch areas only set flags and show overlays; nothing runs until activateSelection. A
+		// touch on an entry clears the play flag. The areas meeting at y=185 and those around
+		// x 150..171, y 270..285 overlap, so one touch there sets two flags.
 		if(x>=55 && x<=183 && y >=60 && y<=103){
 			System.out.println(x + ","+ y);
 		}
@@ -225,27 +225,31 @@ public class MenuCanvas extends Canvas  {
 			System.out.println(x + ","+ y );
 			menuSprites[1].setVisible(true);
 			soundRequested = true;
+			playRequested = false;
 		}
 		if(x>=53 && x<=182 && y >=185 && y<=225){
 			System.out.println(x + ","+ y );
 			menuSprites[3].setVisible(true);
 			helpRequested = true;
+			playRequested = false;
 		}
 		if(x>=54 && x<=171 && y >=250 && y<=285){
 			System.out.println(x + ","+ y );
 			menuSprites[4].setVisible(true);
 			aboutRequested = true;
+			playRequested = false;
 		}
 		if(x>=150 && x<=240 && y >=270 && y<=330){
 			System.out.println(x + ",ee  "+ y );
 			menuSprites[0].setVisible(true);
 			exitRequested = true;
+			playRequested = false;
 		}
 	}
 	public void activateSelection()
 	{
-		// Every true flag fires, in the order exit, sound, play, help, about; touches add flags
-		// without clearing others, so one call can open several screens in turn.
+		// Every true flag fires, in the order exit, sound, play, help, about; a touch clears only
+		// the play flag, so touching two entries opens both in turn.
 		if(exitRequested){
 			exitApp();
 		}

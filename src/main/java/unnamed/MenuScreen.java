@@ -31,9 +31,10 @@ public class MenuScreen extends Canvas {
 	boolean aboutSelected;
 	/**
 	 * java.util.Timer accepts no new tasks once cancel() has run, and every action method below
-	 * cancels it.
+	 * cancels it, so showNotify makes a new one and clears the flags on every show, and
+	 * hideNotify cancels it.
 	 */
-	Timer timer = new Timer();
+	Timer timer;
 	Skaterboy midlet;
 
 	public MenuScreen(Display display, Skaterboy midlet) {
@@ -58,6 +59,8 @@ public class MenuScreen extends Canvas {
 
 	protected void showNotify() {
 		super.showNotify();
+		timer = new Timer();
+		exitSelected = soundSelected = playSelected = helpSelected = aboutSelected = false;
 		try {
 			if (background == null) {
 				background = Image.createImage("/menu.jpg");
@@ -99,6 +102,7 @@ public class MenuScreen extends Canvas {
 
 	protected void hideNotify() {
 		super.hideNotify();
+		timer.cancel();
 		this.background = null;
 		buttons[0] = null;
 		buttons[1] = null;
@@ -117,38 +121,37 @@ public class MenuScreen extends Canvas {
 		if (x >= 184 && x <= 218 && y >= 358 && y <= 400) {
 			System.out.println(x + "," + y);
 			buttons[0].setVisible(true);
-			// The task is scheduled with a 2 ms delay; the flag set next records which button was
-			// chosen.
-			timer.schedule(new ScheduledTask(this, null), 2);
-
+			// The flag records which button was chosen before the task is scheduled with a 2 ms
+			// delay.
 			exitSelected = true;
+			timer.schedule(new ScheduledTask(this, null), 2);
 			
 		}
 		if (x >= 53 && x <= 183 && y >= 195 && y <= 239) {
 			System.out.println(x + "," + y);
 			buttons[1].setVisible(true);
+			soundSelected = true;
 			timer.schedule(new ScheduledTask(this, null), 2);
 		
-			soundSelected = true;
 		}
 		if (x >= 55 && x <= 183 && y >= 127 && y <= 169) {
 			System.out.println(x + "," + y);
 			buttons[2].setVisible(true);
+			playSelected = true;
 			timer.schedule(new ScheduledTask(this, null), 2);
 			
-			playSelected = true;
 		}
 		if (x >= 53 && x <= 182 && y >= 266 && y <= 307) {
 			System.out.println(x + "," + y);
 			buttons[3].setVisible(true);
-			timer.schedule(new ScheduledTask(this, null), 2);
 			helpSelected = true;
+			timer.schedule(new ScheduledTask(this, null), 2);
 		}
 		if (x >= 54 && x <= 171 && y >= 335 && y <= 373) {
 			System.out.println(x + "," + y);
 			buttons[4].setVisible(true);
-			timer.schedule(new ScheduledTask(this, null), 2);
 			aboutSelected = true;
+			timer.schedule(new ScheduledTask(this, null), 2);
 		}
 	}
 

@@ -19,7 +19,7 @@ class ScheduledTask extends TimerTask {
             MenuScreen.exitFromTask(owner);
         }
         if (owner.soundSelected) {
-            MenuScreen.showAboutFromTask(owner);
+            MenuScreen.toggleSoundFromTask(owner);
         }
         if (owner.playSelected) {
             MenuScreen.startPlayFromTask(owner);
@@ -28,7 +28,7 @@ class ScheduledTask extends TimerTask {
             MenuScreen.showHelpFromTask(owner);
         }
         if (owner.aboutSelected) {
-            MenuScreen.toggleSoundFromTask(owner);
+            MenuScreen.showAboutFromTask(owner);
         }
     }
 

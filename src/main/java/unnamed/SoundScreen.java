@@ -78,7 +78,7 @@ public class SoundScreen extends Canvas
 			e.printStackTrace();
 		}
 
-		if(soundSetting==0)
+		if(soundSetting==1)
 			{	
 				optionSprites[0].setVisible(true);
 				optionSprites[1].setVisible(false);
@@ -101,9 +101,11 @@ public class SoundScreen extends Canvas
 		
 		if((x>=51) && x<= 184 && y>= 175 && y<=215)		
 		{			
+			optionSprites[1].setVisible(false);
 			optionSprites[0].setVisible(true);
-			applySelection();
 			onSelected = true;
+			offSelected = false;
+			applySelection();
 			settings.saveSoundSetting(1);
 		}
 		
@@ -111,9 +113,11 @@ public class SoundScreen extends Canvas
 		{
 			if((x>= 52 && x<=186) && y>=250 && y<= 300 )
 			{
+				optionSprites[0].setVisible(false);
 				optionSprites[1].setVisible(true);
-				applySelection();
 				offSelected = true;
+				onSelected = false;
+				applySelection();
 				settings.saveSoundSetting(0);
 			}
 		}
@@ -136,17 +140,17 @@ public class SoundScreen extends Canvas
 			{
 				optionSprites[0].setVisible(false);
 				optionSprites[1].setVisible(true);
-				onSelected = true;
-				offSelected = false;
-				soundSetting= 1;
+				onSelected = false;
+				offSelected = true;
+				soundSetting= 0;
 			}
 				else
 			{	
 				optionSprites[1].setVisible(false);
 				optionSprites[0].setVisible(true);
-				offSelected = true;
-				onSelected = false;
-				soundSetting = 0;
+				offSelected = false;
+				onSelected = true;
+				soundSetting = 1;
 			}
 			
 		}

@@ -52,7 +52,8 @@ public class MenuTest {
     public void tapsMarkTheEntriesTheyHit() throws Exception {
         final MenuCanvas menu = Phone.menu();
         Phone.onUi(() -> menu.pointerPressed(100, 150));
-        assertTrue(menu.soundRequested && menu.menuSprites[1].isVisible());
+        // The tapped entry replaces play, so FIRE opens it alone.
+        assertTrue(menu.soundRequested && !menu.playRequested && menu.menuSprites[1].isVisible());
         Phone.onUi(() -> menu.pointerPressed(100, 210));
         assertTrue(menu.helpRequested && menu.menuSprites[3].isVisible());
         Phone.onUi(() -> menu.pointerPressed(100, 260));

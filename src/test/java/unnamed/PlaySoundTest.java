@@ -1,7 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Proxy;
 
 import javax.microedition.media.Player;
 
@@ -39,5 +42,22 @@ public class PlaySoundTest {
             assertNotNull("player for id " + id, players[id - 1]);
         }
         midlet.setSoundOn(false);
+    }
+
+    @Test
+    public void anEffectPlayedBeforeIsStartedAgain() throws Exception {
+        Skaterboy midlet = Phone.midlet();
+        final int[] starts = {0};
+        midlet.coinPlayer = (Player) Proxy.newProxyInstance(Player.class.getClassLoader(),
+                new Class<?>[] {Player.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("start")) {
+                        starts[0]++;
+                    }
+                    return null;
+                });
+        midlet.setSoundOn(true);
+        midlet.playSound(2);
+        midlet.setSoundOn(false);
+        assertEquals(1, starts[0]);
     }
 }

@@ -23,8 +23,10 @@ public class SoundScreenTest {
         store.saveSoundSetting(0);
         final SoundScreen off = open();
         assertEquals(0, off.soundSetting);
-        assertTrue(off.optionSprites[0].isVisible() && !off.optionSprites[1].isVisible());
+        // Sprite 0 marks "on", sprite 1 "off".
+        assertTrue(off.optionSprites[1].isVisible() && !off.optionSprites[0].isVisible());
         Phone.onUi(() -> off.keyPressed(off.getKeyCode(Canvas.DOWN)));
+        assertTrue(off.optionSprites[0].isVisible() && !off.optionSprites[1].isVisible());
         Phone.onUi(() -> off.keyPressed(off.getKeyCode(Canvas.FIRE)));
         Phone.await(MenuCanvas.class);
         assertEquals("1", store.getSoundSetting());
@@ -32,7 +34,7 @@ public class SoundScreenTest {
 
         final SoundScreen on = open();
         assertEquals(1, on.soundSetting);
-        assertTrue(on.optionSprites[1].isVisible() && !on.optionSprites[0].isVisible());
+        assertTrue(on.optionSprites[0].isVisible() && !on.optionSprites[1].isVisible());
         Phone.onUi(() -> on.keyPressed(on.getKeyCode(Canvas.UP)));
         Phone.onUi(() -> on.keyPressed(-6));
         Phone.await(MenuCanvas.class);
@@ -41,13 +43,20 @@ public class SoundScreenTest {
     }
 
     @Test
-    public void tappingOnStoresAndAppliesIt() throws Exception {
+    public void tappingOnOrOffStoresAndAppliesIt() throws Exception {
+        Skaterboy midlet = Phone.midlet();
         store.saveSoundSetting(0);
         final SoundScreen screen = open();
         Phone.onUi(() -> screen.pointerPressed(100, 190));
         Phone.await(MenuCanvas.class);
         assertEquals("1", store.getSoundSetting());
-        assertTrue(Phone.midlet().soundOn);
+        assertTrue(midlet.soundOn);
+
+        final SoundScreen on = open();
+        Phone.onUi(() -> on.pointerPressed(100, 270));
+        Phone.await(MenuCanvas.class);
+        assertEquals("0", store.getSoundSetting());
+        assertFalse(midlet.soundOn);
     }
 
     @Test
