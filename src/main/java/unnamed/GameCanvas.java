@@ -716,13 +716,13 @@ public class GameCanvas extends Canvas implements Runnable {
         }
 
         // At 700 points or more the game saves, stops and switches to the level-complete screen
-        // that leads to level 2, and the rest of this call still runs.
+        // that leads to level 2, and the hurdle checks below are skipped.
         if (score >= 700) {
             scoreStore.saveLevelScore(score);
             stopGame();
             skaterBoy.releaseScreens();
             skaterBoy.showStartScreen();
-
+            return;
         }
 
         // Needs both a pixel-level hit and the active flag. Inactive hurdles are not painted, but
@@ -819,6 +819,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 scoreStore.saveHighScore(score);
             }
 
+            running = false;
             try {
                 gameThread.sleep(1000);
             } catch (Exception e) {
@@ -891,9 +892,9 @@ public class GameCanvas extends Canvas implements Runnable {
             skaterBoy.showRulesScreen();
 
         }
-        // A tap while stopped starts a new loop thread, which is how play resumes after
-        // hideNotify.
-        if (!running) {
+        // A tap once hideNotify has dropped the loop thread starts a new one, which is how play
+        // resumes after the canvas is shown again.
+        if (!running && gameThread == null) {
             running = true;
             startThread();
 
@@ -919,12 +920,20 @@ public class GameCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Stops the loop and drops the images, sprites and store. run and paint use them without null
-     * checks, so showNotify must rebuild them before the next tick or paint.
+     * Stops the loop, waits for its current tick to end, and drops the images, sprites and store.
+     * run and paint use them without null checks, so showNotify must rebuild them before the next
+     * tick or paint.
      */
     protected void hideNotify() {
 
         running = false;
+        try {
+            if (gameThread != null) {
+                gameThread.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         background = null;
         playerSprite = null;
         spareSprite = null;

@@ -269,9 +269,9 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			turboActive = true;
 			powerSprite.setVisible(false);
 
-			// A pickup subtracts 50 only when score is at least 10; because of the else-if, a
+			// A pickup subtracts 50 only when score is at least 50; because of the else-if, a
 			// respawn happens only on a tick without a collision.
-			if (score >= 10) {
+			if (score >= 50) {
 				score -= 50;
 			}
 		}
@@ -605,11 +605,14 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
 			try {
 				// Any exception among the three parses writes sound setting 1 and rereads it;
-				// fields not yet assigned keep whatever they held before.
+				// fields not yet assigned keep whatever they held before. The score starts from
+				// the saved score only on the first show, while running is still set.
 				soundSetting = Integer.parseInt(scores.getSoundSetting());
 				savedBest = Integer.parseInt(scores.getHighScore());
 				savedScore = Integer.parseInt(scores.getLevelScore());
-				score = savedScore;
+				if (running) {
+					score = savedScore;
+				}
 			} catch (Exception e) {
 				scores.saveSoundSetting(1);
 				soundSetting = Integer.parseInt(scores.getSoundSetting());
@@ -742,13 +745,14 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
 		}
 
-		// Crossing 1500 saves the score and leaves for the level 3 intro, but the hurdle checks
-		// below still run in this tick.
+		// Crossing 1500 saves the score and leaves for the level 3 intro, skipping the hurdle
+		// checks below.
 		if (score > 1500) {
 			scores.saveLevelScore(score);
 			stopGame();
 			game.releaseScreens();
 			game.showScoreBoardScreen();
+			return;
 		}
 	
 		
@@ -896,7 +900,8 @@ public class GameCanvas2 extends Canvas implements Runnable {
 		System.out.println(x + "  screen coordinate " + y);
 
 		// Any touch while running requests a jump; the area 210..240 by 330..400 also stops the
-		// game and opens the rules screen, and a touch while stopped starts a new thread.
+		// game and opens the rules screen, and a touch once hideNotify has dropped the loop
+		// thread starts a new one.
 		if (running && !paused) {
 			jumpRequested = true;
 
@@ -910,7 +915,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
 		}
 
-		if (!running) {
+		if (!running && gameThread == null) {
 
 			running = true;
 			startThread();
@@ -923,12 +928,20 @@ public class GameCanvas2 extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Clearing running lets the loop end, and dropping the images and sprites frees them while
-	 * hidden; positions, lane flags and score stay in their fields for the next showNotify.
+	 * Clearing running lets the loop end, and once its current tick is over, dropping the images
+	 * and sprites frees them while hidden; positions, lane flags and score stay in their fields
+	 * for the next showNotify.
 	 */
 	protected void hideNotify() {
 		if (running) {
 			running = false;
+		}
+		try {
+			if (gameThread != null) {
+				gameThread.join();
+			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		background = null;
 		playerSprite = null;

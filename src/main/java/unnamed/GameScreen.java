@@ -531,8 +531,8 @@ public class GameScreen extends Canvas implements Runnable {
 	 protected void pointerPressed(int x,int y){
 		 // Unlike a key, a tap starts a jump only when the player is neither jumping nor landed,
 		 // and a tap while landed starts a roll. The area x 200 to 240, y 250 to 400 covers the
-		 // foreground image that paint draws at (200, 250). A tap handled while running is false
-		 // starts a new game thread.
+		 // foreground image that paint draws at (200, 250). A tap handled once hideNotify has
+		 // dropped the game thread starts a new one.
 		 if (running == true && landed == false && jumping == false) {
 				jumping = true;
 			    System.out.println(x+"  screen next coordinate 1 "+ y);
@@ -548,7 +548,7 @@ public class GameScreen extends Canvas implements Runnable {
 				 midlet.releaseScreens();
 				 midlet.showRulesScreen();
 		 }
-		 if (running == false ){
+		 if (running == false && gameThread == null){
 				running = true;
 				startGame();
 			}
@@ -561,15 +561,16 @@ public class GameScreen extends Canvas implements Runnable {
 				// Runs each time the canvas becomes visible. Any failure in loading the strip
 				// image or reading and parsing stored values falls to the catch, which stores
 				// sound setting 1 and reads it back, so sound defaults to on while score and
-				// highScore keep their field values; otherwise, score resumes from the saved
-				// score.
+				// highScore keep their field values; otherwise, on the first showing, while
+				// running is still set, score resumes from the saved score.
 				scoreStore = new ScoreStorage();
 				try {
 				    stripSprite = new Sprite(Image.createImage("/strip.png"));
 				soundSetting = Integer.parseInt(scoreStore.getSoundSetting());
 				highScore = Integer.parseInt(scoreStore.getHighScore());
 				savedScore = Integer.parseInt(scoreStore.getLevelScore());
-				score = savedScore;
+				if (running)
+					score = savedScore;
 				} catch (Exception ex) {
 					scoreStore.saveSoundSetting(1);
 					soundSetting = Integer.parseInt(scoreStore.getSoundSetting()); }
@@ -683,13 +684,15 @@ public class GameScreen extends Canvas implements Runnable {
 				      }
 				     }
 				     
-				     // At 4500 points the score is saved, so a later showNotify resumes from it,
-				     // and the loop stops before the win screen is shown.
+				     // At 4500 points the score is saved, so the next level starts from it, and
+				     // the loop stops before the win screen is shown; the hurdle checks are
+				     // skipped.
 				     if (score >= 4500) {
 				    	 scoreStore.saveLevelScore(score);
 				    	 pauseGame();
 				    	 midlet.releaseScreens();
 				    	 midlet.showWinScreen();
+				    	 return;
 				     }
 				    // A hit counts only for the active hurdle and only while the fly is visible.
 				    // It hides the player, shows the explosion, plays the crash sound and saves
@@ -787,10 +790,13 @@ public class GameScreen extends Canvas implements Runnable {
 		
 		 protected void hideNotify() {
 		    	// Called when the canvas leaves the screen. Clearing running ends the loop, and
-		    	// nulling the images, sprites and scoreStore releases them, relying on showNotify
-		    	// to rebuild all of them before the loop restarts.
+		    	// once its current iteration is over, nulling the images, sprites and scoreStore
+		    	// releases them, relying on showNotify to rebuild all of them before the loop
+		    	// restarts.
 		    	if (running)
 					running = false;
+		    	try { if (gameThread != null) gameThread.join(); }
+		    	catch (InterruptedException e) { e.printStackTrace(); }
 		    	backgroundImage = null;
 				playerSprite = null;
 				spareSprite = null;

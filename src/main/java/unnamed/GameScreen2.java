@@ -139,8 +139,8 @@ public class GameScreen2 extends Canvas implements Runnable {
     int tmpSpawnY3;
     int tmpSpawnY4;
     /**
-     * Starts from the saved score in showNotify; a coin adds 10, a speed boost adds 100 and the
-     * power item subtracts 50.
+     * Starts from the saved score in the first showNotify; a coin adds 10, a speed boost adds 100
+     * and the power item subtracts 50.
      */
     int score=0;
     int powerY;
@@ -277,9 +277,9 @@ public class GameScreen2 extends Canvas implements Runnable {
     		turboSprite.setVisible(true);
     		turboActive=true;
     		powerSprite.setVisible(false);
-    		// The 50-point penalty applies only when the score is at least 10; below that the
+    		// The 50-point penalty applies only when the score is at least 50; below that the
     		// pickup costs nothing.
-    		if(score>=10) score= score-50;
+    		if(score>=50) score= score-50;
     	}
     	else if (powerY >= 300) {
             powerY = -1 * random.nextInRange(0, 300);
@@ -583,7 +583,8 @@ public class GameScreen2 extends Canvas implements Runnable {
 
 
     /**
-     * Runs on each show. It reloads the sound setting, high score and saved score, creates the
+     * Runs on each show. It reloads the sound setting, high score and saved score (the score
+     * starts from it only on the first show, while running is still set), creates the
      * hurdles, player, background and back image only when they are null, and always rebuilds the
      * coins, boosts, power item, explosion and icons. Since hideNotify nulls all of them, every
      * show reloads every image.
@@ -595,7 +596,7 @@ public class GameScreen2 extends Canvas implements Runnable {
     			 soundOn=Integer.parseInt(store.getSoundSetting());
 			     highScore=Integer.parseInt(store.getHighScore());
 			     savedScore=Integer.parseInt(store.getLevelScore());
-			    score=savedScore;
+			    if(running) score=savedScore;
 			 }
 			 catch(Exception e){
 			 	 store.saveSoundSetting(1);
@@ -720,8 +721,8 @@ public class GameScreen2 extends Canvas implements Runnable {
     /**
      * First advances the icon timers, then tests the player against each hurdle. A hit needs both
      * a pixel overlap and that hurdle's lane to be active. It hides the player, shows the
-     * explosion, stops all sounds, plays sound 3, saves a beaten high score, sleeps 1 s on the
-     * calling thread and makes a GameOverScreen current.
+     * explosion, stops all sounds, plays sound 3, saves a beaten high score, clears running,
+     * sleeps 1 s on the calling thread and makes a GameOverScreen current.
      */
     public void checkCollisions() {
         System.out.println("aaaa 6");
@@ -748,6 +749,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 				if(score>highScore){
 			    	store.saveHighScore(score);
 			    }
+			    running = false;
 			    try{
 		    		thread.sleep(1000);
 		    	}catch(Exception e){System.out.println("vvvv"+e);}
@@ -765,6 +767,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			    if(score>highScore){
 			    	store.saveHighScore(score);
 			    }
+			    running = false;
 			    try{
 		    		thread.sleep(1000);
 		    	}catch(Exception e){System.out.println("vvvv"+e);}
@@ -783,6 +786,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			    if(score>highScore){
 			    	store.saveHighScore(score);
 			    }
+			    running = false;
 			    try{
 		    		thread.sleep(1000);
 		    	}catch(Exception e){System.out.println("vvvv"+e);}
@@ -800,6 +804,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 			    if(score>highScore){
 			    	store.saveHighScore(score);
 			    }
+			    running = false;
 			    try{
 		    		thread.sleep(1000);
 		    	}catch(Exception e){System.out.println("vvvv"+e);}
@@ -860,8 +865,8 @@ public class GameScreen2 extends Canvas implements Runnable {
 
     /**
      * Any tap jumps while the loop runs. A tap inside x 200..240, y 250..400, where paint draws
-     * the back image at (200,250), stops the game and shows the rules. A tap while the loop is
-     * stopped restarts it.
+     * the back image at (200,250), stops the game and shows the rules. A tap once hideNotify has
+     * dropped the loop thread restarts it.
      */
     protected void pointerPressed(int x, int y) {
             System.out.println(x+"  screen coordinate levelsixth"+y);
@@ -876,7 +881,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 		        skater.showRulesScreen();
 			}
 
-            if (!running) {
+            if (!running && thread == null) {
                 running = true;
                 startThread();
             }
@@ -887,11 +892,16 @@ public class GameScreen2 extends Canvas implements Runnable {
 
 
     /**
-     * Stops the loop and drops every image and sprite while hidden, and showNotify rebuilds them.
-     * Positions, score, lane flags and jump state are kept.
+     * Stops the loop, waits for its current tick to end, and drops every image and sprite while
+     * hidden, and showNotify rebuilds them. Positions, score, lane flags and jump state are kept.
      */
     protected void hideNotify() {
         running = false;
+        try {
+            if (thread != null) thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         background = null;
         playerSprite = null;
         spareSprite1 = null;

@@ -630,9 +630,11 @@ public void updateHurdles()
 				musicSetting=Integer.parseInt(scoreStore.getSoundSetting());	
 				highScore=Integer.parseInt(scoreStore.getHighScore());
 				storedScore=Integer.parseInt(scoreStore.getLevelScore());
-				// Score carries over from the stored score, so the 6000 win check also counts
-				// earlier points. For example, 5900 stored plus one 100-point gift ends the stage.
-				score=storedScore;
+				// On the first show, while running is still set, score carries over from the
+				// stored score, so the 6000 win check also counts earlier points. For example,
+				// 5900 stored plus one 100-point gift ends the stage.
+				if(running)
+					score=storedScore;
 			}
 			catch(Exception e)
 			{
@@ -780,12 +782,13 @@ public void checkCollisions()
 	if(score>=6000)
 	{
 		        // On a win, the score is saved and endGame stops the loop and sounds before the
-		        // game object switches to the completion screen that leads to level 6.
+		        // game object switches to the completion screen that leads to level 6; the hurdle
+		        // checks below are skipped.
 		        scoreStore.saveLevelScore(score);
 	            endGame();
 		        game.releaseScreens();
 		        game.showCompletionScreen();
-		        
+		        return;
 		        
 	}
 	
@@ -908,8 +911,8 @@ public void checkCollisions()
 
 	
 	/**
-	 * Each call creates a new Thread on this Runnable. hideNotify only drops the reference, so an
-	 * old loop ends on its own once it sees running set to false.
+	 * Each call creates a new Thread on this Runnable. hideNotify waits for the old loop to end
+	 * once it sees running set to false, then drops the reference.
 	 */
 	public void startThread() 
 	{
@@ -959,8 +962,8 @@ public void checkCollisions()
 	
 	/**
 	 * Any touch while running starts a jump. A touch in x 200–240, y 250–400, the area starting at
-	 * the back button's drawn corner, ends the game and opens the rules screen. A touch while
-	 * stopped restarts the loop on a new thread.
+	 * the back button's drawn corner, ends the game and opens the rules screen. A touch once
+	 * hideNotify has dropped the loop thread restarts the loop on a new one.
 	 */
 	protected void pointerPressed(int x, int y) //screen touch event handled
 	{
@@ -977,7 +980,7 @@ public void checkCollisions()
 				game.showRulesScreen();
 			 
 		 }
-		if(!running) 
+		if(!running && thread==null) 
 		{	
 			running=true;
 			startThread();
@@ -1006,12 +1009,20 @@ public void checkCollisions()
 	
  
 	/**
-	 * Sets running to false so the loop exits, and drops every sprite, image and the store while
-	 * the canvas is hidden. showNotify rebuilds all of them.
+	 * Sets running to false so the loop exits, waits for its current tick to end, and drops every
+	 * sprite, image and the store while the canvas is hidden. showNotify rebuilds all of them.
 	 */
 	protected void hideNotify() //whenever next or previous screens are shown
 	{
 		running=false;
+		try
+		{
+			if(thread!=null) thread.join();
+		}
+		catch (InterruptedException e)
+		{
+			e.printStackTrace();
+		}
 		background = null;
 		
 		player=null;

@@ -760,8 +760,9 @@ public class SkaterCanvas extends Canvas implements Runnable {
             midlet.showRulesScreen();
         }
 
-        // When the loop has stopped, any touch starts it again with a new thread.
-        if (!running) {
+        // Once hideNotify has dropped the stopped loop's thread, any touch starts it again with a
+        // new thread.
+        if (!running && gameThread == null) {
             running = true;
             startThread();
         }
@@ -770,7 +771,8 @@ public class SkaterCanvas extends Canvas implements Runnable {
     /**
      * Runs each time the canvas becomes visible: it reloads the stored settings, rebuilds the
      * sprites that hideNotify dropped, starts the game thread if running is still set, and plays
-     * sound 1. Any failure while reading or parsing the stored values is treated as a missing
+     * sound 1. The score starts from the saved score only on the first show, while running is
+     * still set. Any failure while reading or parsing the stored values is treated as a missing
      * record; a sound setting of 1 is then saved and read back, and score and highScore keep their
      * current values.
      */
@@ -784,7 +786,9 @@ public class SkaterCanvas extends Canvas implements Runnable {
                 soundEnabled = Integer.parseInt(scoreStore.getSoundSetting());
                 highScore = Integer.parseInt(scoreStore.getHighScore());
                 savedScore = Integer.parseInt(scoreStore.getLevelScore());
-                score = savedScore;
+                if (running) {
+                    score = savedScore;
+                }
             } catch (Exception e) {
                 // Scorecard not created yet - create it
                 scoreStore.saveSoundSetting(1);
@@ -933,13 +937,14 @@ public class SkaterCanvas extends Canvas implements Runnable {
             }
         }
 
-        // The score is saved first, so the next showNotify that reads the saved score starts from
-        // it.
+        // The score is saved first, so the next level's showNotify that reads the saved score
+        // starts from it; the hurdle checks below are skipped.
         if (score >= 3000) {
             scoreStore.saveLevelScore(score);
             stopGame();
             midlet.releaseScreens();
             midlet.showEndGameScreen();
+            return;
         }
 
         if (flyerSprite.isVisible()) {
@@ -1052,12 +1057,17 @@ public class SkaterCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Clears running so the game thread exits after its current tick, and drops every image and
-     * sprite reference. Because showNotify rebuilds them, the two methods must stay in step
-     * whenever a sprite is added.
+     * Clears running, waits for the game thread to exit after its current tick, and drops every
+     * image and sprite reference. Because showNotify rebuilds them, the two methods must stay in
+     * step whenever a sprite is added.
      */
     protected void hideNotify() {
         if (running) running = false;
+        try {
+            if (gameThread != null) gameThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         background = null;
         playerSprite = null;
         spareSprite = null;

@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,20 @@ public class LevelsTest {
     /** Presses a key on an intro or game-over screen and stops the loop of the level it opens. */
     private static <T extends Canvas> T enter(Runnable key, Class<T> level) throws Exception {
         return Phone.stopLoop(Phone.press(key, level));
+    }
+
+    /**
+     * Taps back on a level whose loop runs: the tap starts no second loop, and the loop has ended
+     * before the level drops its sprites for the menu.
+     */
+    private static void tapBack(final Canvas level, final Runnable tap) throws Exception {
+        final Thread loop = Phone.loop(level);
+        Phone.press(() -> {
+            tap.run();
+            assertSame(loop, Phone.loop(level));
+        }, MenuCanvas.class);
+        // The host hides the level in an event after the one that shows the menu.
+        Phone.onUi(() -> assertFalse(loop.isAlive()));
     }
 
     @Test
@@ -101,6 +118,9 @@ public class LevelsTest {
             level.playerSprite.setPosition(level.playerX, 180);
             level.updateStatus();
             assertTrue(level.explosionSprite.isVisible());
+            // A tap during the pause after the hit starts no second loop.
+            level.pointerPressed(60, 60);
+            assertFalse(level.running);
         });
         assertEquals("110", store.getHighScore());
         final GameOverRetryCanvas over = Phone.await(GameOverRetryCanvas.class);
@@ -242,6 +262,11 @@ public class LevelsTest {
         final Level2Screen intro2 = Phone.press(() -> complete1.keyPressed(-5), Level2Screen.class);
         final GameCanvas2 level2 = enter(() -> intro2.keyPressed(-5), GameCanvas2.class);
         assertEquals(700, level2.score);
+        // Hidden and shown again, as by a call, the level keeps the score it has reached.
+        level2.score = 900;
+        Phone.show(Form.class, midlet -> Display.getDisplay(midlet).setCurrent(new Form("")));
+        Phone.show(GameCanvas2.class, midlet -> Display.getDisplay(midlet).setCurrent(level2));
+        assertEquals(900, level2.score);
 
         Phone.onUi(() -> {
             level2.hurdle1Y = -100;
@@ -292,18 +317,18 @@ public class LevelsTest {
 
     @Test
     public void backTapOrKeyReturnsFromEveryLevelToTheMenu() throws Exception {
-        final GameCanvas level1 = Phone.stopLoop(Phone.show(GameCanvas.class, Skaterboy::showMenuScreen));
-        Phone.press(() -> level1.pointerPressed(225, 360), MenuCanvas.class);
-        final GameCanvas2 level2 = Phone.stopLoop(Phone.show(GameCanvas2.class, Skaterboy::showScoreScreen));
-        Phone.press(() -> level2.pointerPressed(225, 360), MenuCanvas.class);
-        final SkaterCanvas level3 = Phone.stopLoop(Phone.show(SkaterCanvas.class, Skaterboy::showHelpScreen));
-        Phone.press(() -> level3.pointerPressed(225, 360), MenuCanvas.class);
-        final GameScreen level4 = Phone.stopLoop(Phone.show(GameScreen.class, Skaterboy::showGameScreen));
-        Phone.press(() -> level4.pointerPressed(225, 360), MenuCanvas.class);
-        final GameScreen3 level5 = Phone.stopLoop(Phone.show(GameScreen3.class, Skaterboy::showLevelScreen));
-        Phone.press(() -> level5.pointerPressed(225, 360), MenuCanvas.class);
-        final GameScreen2 level6 = Phone.stopLoop(Phone.show(GameScreen2.class, Skaterboy::showRankScreen));
-        Phone.press(() -> level6.pointerPressed(225, 360), MenuCanvas.class);
+        final GameCanvas level1 = Phone.show(GameCanvas.class, Skaterboy::showMenuScreen);
+        tapBack(level1, () -> level1.pointerPressed(225, 360));
+        final GameCanvas2 level2 = Phone.show(GameCanvas2.class, Skaterboy::showScoreScreen);
+        tapBack(level2, () -> level2.pointerPressed(225, 360));
+        final SkaterCanvas level3 = Phone.show(SkaterCanvas.class, Skaterboy::showHelpScreen);
+        tapBack(level3, () -> level3.pointerPressed(225, 360));
+        final GameScreen level4 = Phone.show(GameScreen.class, Skaterboy::showGameScreen);
+        tapBack(level4, () -> level4.pointerPressed(225, 360));
+        final GameScreen3 level5 = Phone.show(GameScreen3.class, Skaterboy::showLevelScreen);
+        tapBack(level5, () -> level5.pointerPressed(225, 360));
+        final GameScreen2 level6 = Phone.show(GameScreen2.class, Skaterboy::showRankScreen);
+        tapBack(level6, () -> level6.pointerPressed(225, 360));
 
         final GameCanvas key1 = Phone.stopLoop(Phone.show(GameCanvas.class, Skaterboy::showMenuScreen));
         Phone.press(() -> key1.keyPressed(-7), MenuCanvas.class);

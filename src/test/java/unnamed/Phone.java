@@ -96,19 +96,29 @@ final class Phone {
      * and collision methods without random spawns racing it.
      */
     static <T extends Canvas> T stopLoop(T level) throws Exception {
-        Thread loop = null;
-        for (Field field : level.getClass().getDeclaredFields()) {
-            field.setAccessible(true);
-            if (field.getName().equals("running")) {
-                field.setBoolean(level, false);
-            } else if (field.getType() == Thread.class) {
-                loop = (Thread) field.get(level);
-            }
-        }
+        Field running = level.getClass().getDeclaredField("running");
+        running.setAccessible(true);
+        running.setBoolean(level, false);
+        Thread loop = loop(level);
         if (loop != null) {
             loop.join(TIMEOUT_MILLIS);
         }
         return level;
+    }
+
+    /** A level's game loop thread, or null once hideNotify has dropped it. */
+    static Thread loop(Canvas level) {
+        try {
+            for (Field field : level.getClass().getDeclaredFields()) {
+                if (field.getType() == Thread.class) {
+                    field.setAccessible(true);
+                    return (Thread) field.get(level);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        return null;
     }
 
     /** Presses a key or taps on the event thread, then waits for the screen that follows. */
