@@ -222,7 +222,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			turboGift.setVisible(true);
 			turboActive=true;
 			powerUp.setVisible(false);
-			if(score1<10)
+			if(score1<50)
 			{
 				
 			}
@@ -549,9 +549,9 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 
 	/**
 	 * Restores settings and scores, then rebuilds the sprites from the current counters so objects
-	 * resume where they were. The thread starts only while running is true. That holds on the
-	 * first show, but hideNotify clears it, so after a return the loop restarts on the next tap
-	 * through pointerPressed.
+	 * resume where they were. The level score and the thread start only while running is true.
+	 * That holds on the first show, but hideNotify clears it, so after a return the score goes on
+	 * and the loop restarts on the next tap through pointerPressed.
 	 */
 	protected void showNotify() {
 		try {
@@ -564,7 +564,9 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				// score leaves soundSelected and highScore set and score1 at its previous value.
 				soundSelected=Integer.parseInt(scoreStore.getSoundSetting());
 				highScore = Integer.parseInt(scoreStore.getHighScore());
-				score1= Integer.parseInt(scoreStore.getLevelScore());
+				if (running) {
+					score1= Integer.parseInt(scoreStore.getLevelScore());
+				}
             }
             catch (Exception rse)
             {
@@ -731,24 +733,24 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 
 		}
 
-		// The level check does not return, so the hurdle tests below still run in the same call.
+		// The level check returns, so the hurdle tests below do not run in the same call.
 		if (score1 > 1500) {
 			
 			scoreStore.saveLevelScore(score1);
 			stopGame();
 			midlet.releaseScreens();
 			midlet.showScoreBoardScreen();
-
+			return;
 		}
 		// For hurdle1 collision
 		if (player.collidesWith(hurdle1, true) && hurdle1Active) {
 
 			System.out.println("aaaa"+hurdle1.getX()+","+hurdle1.getY());
 			
-				// A hit hides the player, shows the explosion, stops all sounds, plays sound 3 and
-				// saves a beaten high score. The game thread then sleeps for one second, so
-				// nothing moves while the explosion stays drawn, and only after that is
-				// showScoreScreen called.
+				// A hit hides the player, shows the explosion, stops all sounds, plays sound 3,
+				// saves a beaten high score and clears running. The game thread then sleeps for
+				// one second, so nothing moves while the explosion stays drawn, and only after
+				// that is showScoreScreen called.
 				player.setVisible(false);
             	showExplosion(hurdle1);	   
             	stopAllSounds();
@@ -757,6 +759,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				if(score1>highScore)
             		scoreStore.saveHighScore(score1);
             	
+            	running = false;
             	try
         		{
         			
@@ -784,6 +787,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
             	if(score1>highScore)
             		scoreStore.saveHighScore(score1);
             	
+            	running = false;
             	try
         		{
         			
@@ -810,6 +814,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
             	if(score1>highScore)
             		scoreStore.saveHighScore(score1);
             	
+            	running = false;
             	try
         		{
         			
@@ -837,6 +842,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
             	if(score1>highScore)
             		scoreStore.saveHighScore(score1);
             	
+            	running = false;
             	try
         		{
         			
@@ -889,8 +895,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	
 	/**
 	 * Any tap while running starts a slide. A tap inside x 210 to 240 and y 330 to 400, the pause
-	 * area, stops the game and opens the menu. A tap while stopped starts the loop again, which is
-	 * how play resumes after hideNotify.
+	 * area, stops the game and opens the menu. A tap once hideNotify has dropped the loop thread
+	 * starts the loop again, which is how play resumes after the canvas is shown again.
 	 */
 	protected void pointerPressed(int x, int y) 
 	{
@@ -910,7 +916,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 
 		}
 
-		if (!running) {
+		if (!running && gameThread == null) {
 			running = true;
 			startGame();
 
@@ -923,12 +929,20 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 		}
 
 	/**
-	 * Clearing running lets the thread leave its loop. Every image and sprite is dropped for
-	 * showNotify to rebuild, while the counters, scores and hurdle flags are kept.
+	 * Clearing running lets the thread leave its loop, and once its current tick is over, every
+	 * image and sprite is dropped for showNotify to rebuild, while the counters, scores and hurdle
+	 * flags are kept.
 	 */
 	protected void hideNotify() {
 		if (running) {
 			running = false;// Stop animation
+		}
+		try {
+			if (gameThread != null) {
+				gameThread.join();
+			}
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		
 		background = null;

@@ -152,8 +152,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	 Image ground = null;
 	
 	  /**
-	   * Drawn at x 116 at the flyer's y; it is loaded only inside showNotify's inner try, after
-	   * all three stored values parse.
+	   * Drawn at x 116 at the flyer's y; showNotify loads it before it reads the stored values.
 	   */
 	  Sprite stripe;
 
@@ -288,8 +287,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	
 	public void run(){
 		
-		// Repeats until running is cleared by stopGame or hideNotify; each pass moves everything,
-		// runs the updates, requests a repaint and sleeps.
+		// Repeats until running is cleared by stopGame, a crash or hideNotify; each pass moves
+		// everything, runs the updates, requests a repaint and sleeps.
 		while(running){
 			
 			// scroll background, and move hurdles, coins, boosters, flyer and power-up
@@ -862,7 +861,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	    
 	  /**
 	   * A tap starts a jump when the skater is free, or starts charging when it sits on the flyer;
-	   * a tap on the back button leaves to the menu; a tap while not running restarts the loop.
+	   * a tap on the back button leaves to the menu; a tap once hideNotify has dropped the loop
+	   * thread restarts the loop.
 	   */
 	  protected void pointerPressed(int x, int y) {  		
 		
@@ -889,7 +889,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 						this.player.showRulesScreen();
 					
 				}
-				if(!this.running) {
+				if(!this.running && this.gameThread == null) {
 					this.running = true;
 					startGame();
 				}
@@ -906,17 +906,19 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		try
 		{
 			this.scoreStore = new ScoreStorage();
+			this.stripe = new Sprite(Image.createImage("/strip.png"));
 			
 			// Level Score Saving
 			try{
 			// A failure reading or parsing any of the three values jumps to the catch, which
 			// stores sound setting 1 and reads it back; in that case score and highScore are not
-			// loaded here and the stripe is not created.
+			// loaded here. The score starts from the saved score only on the first showing,
+			// while running is still true.
 			this.savedFlag =  Integer.parseInt(this.scoreStore.getSoundSetting());
 			this.highScore = Integer.parseInt(this.scoreStore.getHighScore());
 			this.savedScore=Integer.parseInt(this.scoreStore.getLevelScore());
-			this.score=this.savedScore;
-			this.stripe = new Sprite(Image.createImage("/strip.png"));
+			if(this.running)
+				this.score=this.savedScore;
 			}catch(Exception e){
 				this.scoreStore.saveSoundSetting(1);
 				this.savedFlag =  Integer.parseInt(this.scoreStore.getSoundSetting());
@@ -1076,14 +1078,14 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		}
 	
 	// Reaching 3000 saves the score as the level score, stops the loop and hands control to the
-	// level-complete screen.
+	// level-complete screen, skipping the crash checks below.
 	if( this.score >= 3000) {
 		
 		scoreStore.saveLevelScore(this.score);
 		stopGame();
 		this.player.releaseScreens();
 		this.player.showEndGameScreen();
-	
+		return;
 	}
 	
 	
@@ -1094,8 +1096,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				
 			}	
 		// A crash counts only against the hurdle of the active lane. It hides the skater, shows
-		// the explosion, plays sound 3, saves a beaten high score, then pauses the game thread for
-		// 1 s before showHelpScreen.
+		// the explosion, plays sound 3, saves a beaten high score and clears running, then pauses
+		// the game thread for 1 s before showHelpScreen.
 		if (this.skater.collidesWith(this.hurdle1, true) && lane1Active)
 			{
 				this.skater.setVisible(false);
@@ -1108,6 +1110,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(this.score>this.highScore){
 					scoreStore.saveHighScore(this.score);
 				}
+				this.running = false;
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
@@ -1123,6 +1126,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
+				this.running = false;
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
@@ -1138,6 +1142,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
+				this.running = false;
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){
@@ -1154,6 +1159,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
+				this.running = false;
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
@@ -1207,8 +1213,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	}
 	
 	/**
-	 * Clears running so the loop exits, and drops the images, sprites, thread and store so
-	 * showNotify rebuilds them on the next showing.
+	 * Clears running so the loop exits, waits for its current pass to end, and drops the images,
+	 * sprites, thread and store so showNotify rebuilds them on the next showing.
 	 */
 	protected void hideNotify() {
 		
@@ -1216,6 +1222,11 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	    {
 		    this.running = false;
 	    }
+	try {
+		if (this.gameThread != null) this.gameThread.join();
+	} catch (InterruptedException e) {
+		e.printStackTrace();
+	}
 	
 	    this.background = null;
 	    this.skater = null;
