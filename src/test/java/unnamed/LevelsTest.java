@@ -118,7 +118,7 @@ public class LevelsTest {
             level.playerSprite.setPosition(level.playerX, 180);
             level.updateStatus();
             assertTrue(level.explosionSprite.isVisible());
-            // A tap during the pause after the hit starts no second loop.
+            // A tap after the hit, before the game-over screen replaces the level, starts no loop.
             level.pointerPressed(60, 60);
             assertFalse(level.running);
         });
