@@ -363,7 +363,7 @@ public void updateCoins()
 				coin3.setVisible(true);
 			}
 			
-			if(coin4Y>-30&&coin4Y<420)
+			if(coin4Y>-30&&coin4Y<300)
 			{
 				
 				coin4.setPosition(180, coin4Y);
