@@ -40,21 +40,20 @@ import unnamed.GameScreen3;
 
 public class Skaterboy extends MIDlet {
 	/**
-	 * Each screen field is assigned by one show method, whose name may differ from the field's
-	 * name (showProgressScreen fills PauseScreen, showScoreBoardScreen fills ProgressScreen), so
-	 * trace a field through its assignment rather than its name.
+	 * Each screen field is filled by the show method named after it, such as showLevel1 for
+	 * level1.
 	 */
-	GameCanvas MenuScreen;
-	GameCanvas2 ScoreScreen;
-	SkaterCanvas HelpScreen;
-	GameScreen PlayScreen;
-	GameScreen2	RankScreen;
-	Level2Screen ResultScreen;
-	Level3Canvas ProgressScreen;
-	Level5Screen PauseScreen;
-	LevelSixScreen	IntroScreen;
-	LevelCompleteCanvas StartScreen;
-	LevelCompleteScreen2 ScoreBoardScreen;
+	GameCanvas level1;
+	GameCanvas2 level2;
+	SkaterCanvas level3;
+	GameScreen level4;
+	GameScreen2	level6;
+	Level2Screen level2Intro;
+	Level3Canvas level3Intro;
+	Level5Screen level5Intro;
+	LevelSixScreen	level6Intro;
+	LevelCompleteCanvas level2Complete;
+	LevelCompleteScreen2 level1Complete;
 	Display display; 
 	/**
 	 * soundOn starts false, so playSound does nothing until setSoundOn is called or a screen sets
@@ -70,22 +69,22 @@ public class Skaterboy extends MIDlet {
 	
 	public Skaterboy() 
 	{
-		 // The display must be fetched before any screen is made current; SplashScreen already
+		 // The display must be fetched before any screen is made current; the logo already
 		 // exists here because field initializers run before the constructor body.
 		 display=Display.getDisplay(this);
-		 SplashScreen.setFullScreenMode(true);
-		 // A game screen is built up front, but showGameScreen replaces it with a new instance on
+		 logo.setFullScreenMode(true);
+		 // A game screen is built up front, but showLevel4 replaces it with a new instance on
 		 // every call.
-		 PlayScreen = new GameScreen(display, this);	
-		display.setCurrent(SplashScreen);		
+		 level4 = new GameScreen(display, this);	
+		display.setCurrent(logo);		
 	}
 	public void setSoundOn(boolean on) {
 		soundOn = on;
 	}
-	public void showLoadingScreen() {
-		LoadingScreen = new SoundScreen(display, this);	
-		LoadingScreen.setFullScreenMode(true);
-		display.setCurrent(LoadingScreen);
+	public void showSoundSettings() {
+		soundSettings = new SoundScreen(display, this);	
+		soundSettings.setFullScreenMode(true);
+		display.setCurrent(soundSettings);
 	}
 	/**
 	 * Ids map to sounds as follows: 1 background music, 2 coin, 3 crash, 4 increment, 5 game over
@@ -170,137 +169,137 @@ public class Skaterboy extends MIDlet {
 	 * can call back into navigation and sound, then full-screen mode is set before the screen is
 	 * made current.
 	 */
-	public void showOptionsScreen()
+	public void showSplash()
 	{
-		OptionsScreen = new SplashCanvas(display, this);
-		OptionsScreen.setFullScreenMode(true);
-		display.setCurrent(OptionsScreen);
+		splash = new SplashCanvas(display, this);
+		splash.setFullScreenMode(true);
+		display.setCurrent(splash);
 	}
-	public void showRulesScreen() {
-		RulesScreen = new MenuCanvas(display, this);
-		RulesScreen.setFullScreenMode(true);
-		display.setCurrent(RulesScreen);
+	public void showMenu() {
+		menu = new MenuCanvas(display, this);
+		menu.setFullScreenMode(true);
+		display.setCurrent(menu);
 	}
-	public void showChooseScreen() {
-		ChooseScreen = new HighScoreScreen(display, this);
-		ChooseScreen.setFullScreenMode(true);
-		display.setCurrent(ChooseScreen);
+	public void showHighScore() {
+		highScore = new HighScoreScreen(display, this);
+		highScore.setFullScreenMode(true);
+		display.setCurrent(highScore);
 	}
-	public void showAboutScreen()
+	public void showAbout()
 	{
-		AboutScreen = new AboutCanvas(display,this);
-		AboutScreen.setFullScreenMode(true);
-		display.setCurrent(AboutScreen);
+		about = new AboutCanvas(display,this);
+		about.setFullScreenMode(true);
+		display.setCurrent(about);
 	}
 	
-	public void showMenuScreen()
+	public void showLevel1()
 	{
-		MenuScreen = new GameCanvas(display,this);
-		MenuScreen.setFullScreenMode(true);
-		display.setCurrent(MenuScreen);
+		level1 = new GameCanvas(display,this);
+		level1.setFullScreenMode(true);
+		display.setCurrent(level1);
 	}
-	public void showScoreScreen()
+	public void showLevel2()
 	{
-		ScoreScreen = new GameCanvas2(display,this);
-		ScoreScreen.setFullScreenMode(true);
-		display.setCurrent(ScoreScreen);
+		level2 = new GameCanvas2(display,this);
+		level2.setFullScreenMode(true);
+		display.setCurrent(level2);
 	}
-	public void showHelpScreen()
+	public void showLevel3()
 	{
-		HelpScreen = new SkaterCanvas(display,this);
-		HelpScreen.setFullScreenMode(true);
-		display.setCurrent(HelpScreen);
+		level3 = new SkaterCanvas(display,this);
+		level3.setFullScreenMode(true);
+		display.setCurrent(level3);
 	}
-	public void showGameScreen()
+	public void showLevel4()
 	{
-		PlayScreen = new GameScreen(display, this);
-		PlayScreen.setFullScreenMode(true);
-		display.setCurrent(PlayScreen);
+		level4 = new GameScreen(display, this);
+		level4.setFullScreenMode(true);
+		display.setCurrent(level4);
 	}
-	public void showLevelScreen()
+	public void showLevel5()
 	{
 		// This screen is held only in the local variable, so no field keeps a reference to it once
 		// the Display moves on.
-		GameScreen3 LevelScreen = new GameScreen3(display, this);
-		LevelScreen.setFullScreenMode(true);
-		display.setCurrent(LevelScreen);
+		GameScreen3 level5 = new GameScreen3(display, this);
+		level5.setFullScreenMode(true);
+		display.setCurrent(level5);
 	}
-	public void showRankScreen()
+	public void showLevel6()
 	{
-		RankScreen = new GameScreen2(display, this);
-		RankScreen.setFullScreenMode(true);
-		display.setCurrent(RankScreen);
+		level6 = new GameScreen2(display, this);
+		level6.setFullScreenMode(true);
+		display.setCurrent(level6);
 	}
-	public void showSettingsScreen()
+	public void showLevel1Intro()
 	{
-		SettingsScreen = new LevelOneScreen(display, this);
-		SettingsScreen.setFullScreenMode(true);
-		display.setCurrent(SettingsScreen);
+		level1Intro = new LevelOneScreen(display, this);
+		level1Intro.setFullScreenMode(true);
+		display.setCurrent(level1Intro);
 	}
-	public void showResultScreen()
+	public void showLevel2Intro()
 	{
-		ResultScreen = new Level2Screen(display, this);
-		ResultScreen.setFullScreenMode(true);
-		display.setCurrent(ResultScreen);
+		level2Intro = new Level2Screen(display, this);
+		level2Intro.setFullScreenMode(true);
+		display.setCurrent(level2Intro);
 	}
-	public void showCreditsScreen()
+	public void showLevel4Intro()
 	{
-		CreditsScreen = new Level4Screen(display, this);
-		CreditsScreen.setFullScreenMode(true);
-		display.setCurrent(CreditsScreen);
+		level4Intro = new Level4Screen(display, this);
+		level4Intro.setFullScreenMode(true);
+		display.setCurrent(level4Intro);
 	}
-	public void showProgressScreen()
+	public void showLevel5Intro()
 	{
-		PauseScreen = new Level5Screen (display, this);
-		PauseScreen.setFullScreenMode(true);
-		display.setCurrent(PauseScreen);
+		level5Intro = new Level5Screen (display, this);
+		level5Intro.setFullScreenMode(true);
+		display.setCurrent(level5Intro);
 	}
-	public void showIntroScreen()
+	public void showLevel6Intro()
 	{
-		IntroScreen = new LevelSixScreen (display, this);
-		IntroScreen.setFullScreenMode(true);
-		display.setCurrent(IntroScreen);
+		level6Intro = new LevelSixScreen (display, this);
+		level6Intro.setFullScreenMode(true);
+		display.setCurrent(level6Intro);
 	}
-	public void showScoreBoardScreen()
+	public void showLevel3Intro()
 	{
-		ProgressScreen = new Level3Canvas (display, this);
-		ProgressScreen.setFullScreenMode(true);
-		display.setCurrent(ProgressScreen);
+		level3Intro = new Level3Canvas (display, this);
+		level3Intro.setFullScreenMode(true);
+		display.setCurrent(level3Intro);
 	}
-	public void showStartScreen()
+	public void showLevel1Complete()
 	{
-		ScoreBoardScreen = new LevelCompleteScreen2(display, this);
-		ScoreBoardScreen.setFullScreenMode(true);
-		display.setCurrent(ScoreBoardScreen);
+		level1Complete = new LevelCompleteScreen2(display, this);
+		level1Complete.setFullScreenMode(true);
+		display.setCurrent(level1Complete);
 	}
-	public void showHighScoreScreen()
+	public void showLevel2Complete()
 	{
-		StartScreen = new LevelCompleteCanvas(display, this);
-		StartScreen.setFullScreenMode(true);
-		display.setCurrent(StartScreen);
+		level2Complete = new LevelCompleteCanvas(display, this);
+		level2Complete.setFullScreenMode(true);
+		display.setCurrent(level2Complete);
 	}
-	public void showEndGameScreen()
+	public void showLevel3Complete()
 	{
-		CompleteScreen = new LevelCompleteScreen(display, this);
-		CompleteScreen.setFullScreenMode(true);
-		display.setCurrent(CompleteScreen);
+		level3Complete = new LevelCompleteScreen(display, this);
+		level3Complete.setFullScreenMode(true);
+		display.setCurrent(level3Complete);
 	}
-	public void showWinScreen()
+	public void showLevel4Complete()
 	{
-		EndGameScreen = new LevelCompleteAltScreen(display, this);
-		EndGameScreen.setFullScreenMode(true);
-		display.setCurrent(EndGameScreen);
+		level4Complete = new LevelCompleteAltScreen(display, this);
+		level4Complete.setFullScreenMode(true);
+		display.setCurrent(level4Complete);
 	}
-	public void showCompletionScreen()
+	public void showLevel5Complete()
 	{
-		WinScreen = new LevelCompleteScreen3(display, this);
-		WinScreen.setFullScreenMode(true);
-		display.setCurrent(WinScreen);
+		level5Complete = new LevelCompleteScreen3(display, this);
+		level5Complete.setFullScreenMode(true);
+		display.setCurrent(level5Complete);
 	}
 	/**
 	 * Calls stopSound for ids 1 to 6 inside a catch, so a failure there never skips the cleanup.
-	 * It then drops the menu, score and help screen references; the other screen fields keep their
-	 * last instance.
+	 * It then drops the level 1, 2 and 3 references; the other screen fields keep their last
+	 * instance.
 	 */
 	public void releaseScreens()
 	{
@@ -312,9 +311,9 @@ public class Skaterboy extends MIDlet {
 			stopSound(5);
 			stopSound(6);
 		}catch (Exception ex) {}
-		MenuScreen = null;
-		ScoreScreen =null;
-		HelpScreen = null;	
+		level1 = null;
+		level2 =null;
+		level3 = null;	
 	}
 	/**
 	 * The argument is ignored, and the MIDlet always tells the platform it has been destroyed.
@@ -336,15 +335,15 @@ public class Skaterboy extends MIDlet {
 	 * This field is created by its initializer, which runs before the constructor body that
 	 * configures and shows it.
 	 */
-	LogoCanvas SplashScreen = new LogoCanvas(display, this);
-	SplashCanvas OptionsScreen;
-	MenuCanvas RulesScreen;
-	LevelOneScreen SettingsScreen;
-	HighScoreScreen ChooseScreen;
-	AboutCanvas AboutScreen;
-	SoundScreen LoadingScreen;
-	Level4Screen CreditsScreen;
-	LevelCompleteScreen CompleteScreen;
-	LevelCompleteAltScreen EndGameScreen;
-	LevelCompleteScreen3 WinScreen;
+	LogoCanvas logo = new LogoCanvas(display, this);
+	SplashCanvas splash;
+	MenuCanvas menu;
+	LevelOneScreen level1Intro;
+	HighScoreScreen highScore;
+	AboutCanvas about;
+	SoundScreen soundSettings;
+	Level4Screen level4Intro;
+	LevelCompleteScreen level3Complete;
+	LevelCompleteAltScreen level4Complete;
+	LevelCompleteScreen3 level5Complete;
 }

@@ -1,7 +1,7 @@
 /*
  * Draws a full-screen about page: a centred background image, an underlined large heading, then
  * six lines of small bold text at fixed pixel positions. The image is loaded lazily in showNotify
- * and dropped in hideNotify. Any key press or tap returns to the rules screen.
+ * and dropped in hideNotify. Any key press or tap returns to the menu.
  */
 package unnamed;
 
@@ -53,14 +53,14 @@ public class AboutCanvas extends Canvas {
 
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
-          skaterBoy.showRulesScreen();
+          skaterBoy.showMenu();
 
     }
 
 
 
     public void keyPressed(int keyCode) {
-        skaterBoy.showRulesScreen();
+        skaterBoy.showMenu();
 
     }
     protected void showNotify() {

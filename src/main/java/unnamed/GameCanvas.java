@@ -721,7 +721,7 @@ public class GameCanvas extends Canvas implements Runnable {
             scoreStore.saveLevelScore(score);
             stopGame();
             skaterBoy.releaseScreens();
-            skaterBoy.showStartScreen();
+            skaterBoy.showLevel1Complete();
             return;
         }
 
@@ -867,10 +867,10 @@ public class GameCanvas extends Canvas implements Runnable {
 
 
         }
-        // Raw key code -7, which is not a game action, leaves for the rules screen.
+        // Raw key code -7, which is not a game action, leaves for the menu.
         if (keyCode == -7) {
             skaterBoy.releaseScreens();
-            skaterBoy.showRulesScreen();
+            skaterBoy.showMenu();
         }
 
 
@@ -889,7 +889,7 @@ public class GameCanvas extends Canvas implements Runnable {
             stopGame();
 
             skaterBoy.releaseScreens();
-            skaterBoy.showRulesScreen();
+            skaterBoy.showMenu();
 
         }
         // A tap once hideNotify has dropped the loop thread starts a new one, which is how play

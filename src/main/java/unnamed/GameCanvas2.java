@@ -751,7 +751,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			scores.saveLevelScore(score);
 			stopGame();
 			game.releaseScreens();
-			game.showScoreBoardScreen();
+			game.showLevel3Intro();
 			return;
 		}
 	
@@ -885,12 +885,12 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			System.out.println(param + "  screen coordinate " + scrollY);
 		}
 
-		// Key code -7 leaves for the rules screen; running is cleared by hideNotify once this
+		// Key code -7 leaves for the menu; running is cleared by hideNotify once this
 		// canvas is hidden.
 		if (param == -7) {
 			game.releaseScreens();
 
-			game.showRulesScreen();
+			game.showMenu();
 		}
 
 	}
@@ -900,7 +900,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 		System.out.println(x + "  screen coordinate " + y);
 
 		// Any touch while running requests a jump; the area 210..240 by 330..400 also stops the
-		// game and opens the rules screen, and a touch once hideNotify has dropped the loop
+		// game and opens the menu, and a touch once hideNotify has dropped the loop
 		// thread starts a new one.
 		if (running && !paused) {
 			jumpRequested = true;
@@ -911,7 +911,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 			stopGame();
 			game.releaseScreens();
 
-			game.showRulesScreen();
+			game.showMenu();
 
 		}
 

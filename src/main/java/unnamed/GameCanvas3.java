@@ -739,7 +739,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			scoreStore.saveLevelScore(score1);
 			stopGame();
 			midlet.releaseScreens();
-			midlet.showScoreBoardScreen();
+			midlet.showLevel3Intro();
 			return;
 		}
 		// For hurdle1 collision
@@ -750,7 +750,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				// A hit hides the player, shows the explosion, stops all sounds, plays sound 3,
 				// saves a beaten high score and clears running. The game thread then sleeps for
 				// one second, so nothing moves while the explosion stays drawn, and only after
-				// that is showScoreScreen called.
+				// that is showLevel2 called.
 				player.setVisible(false);
             	showExplosion(hurdle1);	   
             	stopAllSounds();
@@ -770,7 +770,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showScoreScreen();
+            	midlet.showLevel2();
 			
 		}
 		
@@ -798,7 +798,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showScoreScreen();
+            	midlet.showLevel2();
 	
 		}
 
@@ -826,7 +826,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         			System.out.println("vvvv"+e);
         		}
 
-				midlet.showScoreScreen();
+				midlet.showLevel2();
 		
 	}
 
@@ -853,7 +853,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
         		{
         			System.out.println("vvvv"+e);
         		}
-            	midlet.showScoreScreen();
+            	midlet.showLevel2();
 			
 		}
 	}
@@ -912,7 +912,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			stopGame();
 			midlet.releaseScreens();
 
-			midlet.showRulesScreen();
+			midlet.showMenu();
 
 		}
 

@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen game-over image centred on the canvas, loading it when the screen is shown
  * and dropping it when hidden. Showing also stops sounds 4 and 5 and starts sound 5; any key or
- * touch stops sound 5 and hands control to game.showGameScreen.
+ * touch stops sound 5 and hands control to game.showLevel4.
  */
 package unnamed;
 
@@ -64,7 +64,7 @@ public class GameOverCanvas extends Canvas {
 			System.out.println("kkkkkk");
 
 		}
-		game.showGameScreen();
+		game.showLevel4();
 
 	}
 
@@ -76,7 +76,7 @@ public class GameOverCanvas extends Canvas {
 
 		}
 
-		game.showGameScreen();
+		game.showLevel4();
 	}
 
 }

@@ -50,7 +50,7 @@ public class GameOverCanvas2 extends Canvas {
     }
 
     public void pointerPressed(int x, int y) {
-        // Any failure while stopping the cue is only logged, so showRulesScreen is always
+        // Any failure while stopping the cue is only logged, so showMenu is always
         // reached.
         try {
 
@@ -58,7 +58,7 @@ public class GameOverCanvas2 extends Canvas {
         } catch (Exception ex) {
             System.out.println("kkkkkk");
         }
-        midlet.showRulesScreen();
+        midlet.showMenu();
 
     }
 }

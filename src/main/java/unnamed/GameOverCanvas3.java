@@ -1,6 +1,6 @@
 /*
  * Shows the game-over image centred. Each time it appears, it stops sounds 4 and 5 and then starts
- * sound 5. A tap stops sound 5, ignoring any exception, and calls showRulesScreen. The image
+ * sound 5. A tap stops sound 5, ignoring any exception, and calls showMenu. The image
  * is released on hide.
  */
 package unnamed;
@@ -50,7 +50,7 @@ public class GameOverCanvas3 extends Canvas {
 			game.stopSound(5);
 		}
 		catch(Exception ex){}	
-		game.showRulesScreen();
+		game.showMenu();
 	}
 
 }

@@ -1,7 +1,7 @@
 /*
  * Shows one game-over image centred on the screen, loading it when the canvas becomes visible and
  * releasing it when hidden. On show it stops sounds 4 and 5 and then plays sound 5. Any tap stops
- * sound 5 and hands control back to the MIDlet through showRulesScreen.
+ * sound 5 and hands control back to the MIDlet through showMenu.
  */
 package unnamed;
 
@@ -60,7 +60,7 @@ public class GameOverCanvas4 extends Canvas
     
     public void pointerPressed(int x, int y)
     {
-    	// The stop call is wrapped so that any exception it throws still lets showRulesScreen run
+    	// The stop call is wrapped so that any exception it throws still lets showMenu run
     	// below.
     	try
 		{
@@ -70,6 +70,6 @@ public class GameOverCanvas4 extends Canvas
 		{
 			System.out.println("kkkkkk");
 		}
-        game.showRulesScreen();
+        game.showMenu();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows a game-over image on a full-screen canvas and plays sound 5 on every show. Any key press
- * or tap stops sound 5 and moves to the level screen.
+ * or tap stops sound 5 and moves to level 5.
  */
 package unnamed;
 
@@ -55,7 +55,7 @@ public class GameOverMenuCanvas extends Canvas {
         catch(Exception e){
             System.out.println("kkkkkk");
         }
-        skaterBoy.showLevelScreen();
+        skaterBoy.showLevel5();
 
     }
 
@@ -66,7 +66,7 @@ public class GameOverMenuCanvas extends Canvas {
         catch(Exception e){
             System.out.println("kkkkkk");
         }
-        skaterBoy.showLevelScreen();
+        skaterBoy.showLevel5();
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shows the same game-over image and sound as the menu variant, but any key press or tap leads to
- * the score screen instead. The image is loaded on show and released on hide.
+ * level 2 instead. The image is loaded on show and released on hide.
  */
 package unnamed;
 
@@ -53,7 +53,7 @@ public class GameOverRetryCanvas extends Canvas{
         catch(Exception ex){
 
         }
-        skaterBoy.showScoreScreen();
+        skaterBoy.showLevel2();
 
     }
 
@@ -66,7 +66,7 @@ public class GameOverRetryCanvas extends Canvas{
         catch (Exception ex){
             System.out.println("kkkkkk");
         }
-        skaterBoy.showScoreScreen();
+        skaterBoy.showLevel2();
 
     }
 

@@ -65,7 +65,7 @@ public class GameOverScreen extends Canvas
 
         }
         
-        game.showRankScreen();
+        game.showLevel6();
     }
 
     public void keyPressed(int keyCode)
@@ -81,7 +81,7 @@ public class GameOverScreen extends Canvas
 
         }
         
-        game.showRankScreen();
+        game.showLevel6();
     }
 
     

@@ -1,6 +1,6 @@
 /*
  * A full-screen game-over canvas. On show it loads its image, stops sounds 4 and 5 and starts
- * sound 5; a key or tap stops sound 5 and opens the help screen (level 3 again).
+ * sound 5; a key or tap stops sound 5 and opens level 3 again.
  */
 package unnamed;
 
@@ -51,19 +51,19 @@ public class GameOverScreen2 extends Canvas{
 	}
 
 	public void pointerPressed(int x,int y){
-		// Errors from stopping the sound are logged and ignored, so moving to the help screen
+		// Errors from stopping the sound are logged and ignored, so moving to level 3
 		// still happens.
 		try{
 			skater.stopSound(5);
 		}catch(Exception e){System.out.println("kkkkkk");}
-		skater.showHelpScreen();
+		skater.showLevel3();
 	}
 
 	 public void keyPressed(int keyCode){
 		try{
 			skater.stopSound(5);
 		}catch(Exception e){System.out.println("kkkkkk");}
-		skater.showHelpScreen();
+		skater.showLevel3();
     }
 
 }

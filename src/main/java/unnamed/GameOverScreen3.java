@@ -1,6 +1,6 @@
 /*
  * Full-screen game-over canvas. Each show reloads /game-over.jpg and plays sound 5; a touch goes
- * to the rules screen, while a key goes to the menu screen.
+ * to the menu, while a key starts level 1 again.
  */
 package unnamed;
 
@@ -47,9 +47,9 @@ public class GameOverScreen3 extends Canvas {
   }
   
   public void pointerPressed(int x, int y) {
-    game.showRulesScreen();
+    game.showMenu();
   }
   public void keyPressed(int keycode) {
-    game.showMenuScreen();
+    game.showLevel1();
   }
 }

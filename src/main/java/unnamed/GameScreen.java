@@ -506,7 +506,7 @@ public class GameScreen extends Canvas implements Runnable {
 	public void keyPressed(int keyCode) {
 		// getGameAction maps the device key, so any key mapped to RIGHT starts a jump from jumpX
 		// 80, even in the middle of a jump. Separately, any key pressed while landed starts a
-		// roll. Key code -7 calls pauseGame before releaseScreens and showRulesScreen, so the game
+		// roll. Key code -7 calls pauseGame before releaseScreens and showMenu, so the game
 		// loop is told to stop before the screen changes.
 		int gameAction = getGameAction(keyCode);
 		if (gameAction == RIGHT) {
@@ -523,7 +523,7 @@ public class GameScreen extends Canvas implements Runnable {
 		 if (keyCode == -7){
 			 pauseGame();
 			 midlet.releaseScreens();
-			 midlet.showRulesScreen();
+			 midlet.showMenu();
 		 }
 		}
 
@@ -546,7 +546,7 @@ public class GameScreen extends Canvas implements Runnable {
 		 if (x>=200 && x<=240 && y>=250 && y<=400) {		
 				 pauseGame();
 				 midlet.releaseScreens();
-				 midlet.showRulesScreen();
+				 midlet.showMenu();
 		 }
 		 if (running == false && gameThread == null){
 				running = true;
@@ -685,13 +685,13 @@ public class GameScreen extends Canvas implements Runnable {
 				     }
 				     
 				     // At 4500 points the score is saved, so the next level starts from it, and
-				     // the loop stops before the win screen is shown; the hurdle checks are
-				     // skipped.
+				     // the loop stops before the level-complete screen is shown; the hurdle
+				     // checks are skipped.
 				     if (score >= 4500) {
 				    	 scoreStore.saveLevelScore(score);
 				    	 pauseGame();
 				    	 midlet.releaseScreens();
-				    	 midlet.showWinScreen();
+				    	 midlet.showLevel4Complete();
 				    	 return;
 				     }
 				    // A hit counts only for the active hurdle and only while the fly is visible.

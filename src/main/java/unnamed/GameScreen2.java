@@ -849,7 +849,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 
     /**
      * The RIGHT game action only starts a jump, and paint finishes it. Key code -7 calls
-     * releaseScreens and opens the rules screen.
+     * releaseScreens and opens the menu.
      */
     public void keyPressed(int keyCode) {
         if(getGameAction(keyCode) == Canvas.RIGHT){
@@ -859,7 +859,7 @@ public class GameScreen2 extends Canvas implements Runnable {
 
         if (keyCode == -7) {
             skater.releaseScreens();
-            skater.showRulesScreen();
+            skater.showMenu();
         }
     }
 
@@ -878,7 +878,7 @@ public class GameScreen2 extends Canvas implements Runnable {
             if(x>=200 && x<=240&& y>=250&&y<=400){
 				stopGame();
 				skater.releaseScreens();
-		        skater.showRulesScreen();
+		        skater.showMenu();
 			}
 
             if (!running && thread == null) {

@@ -782,12 +782,12 @@ public void checkCollisions()
 	if(score>=6000)
 	{
 		        // On a win, the score is saved and endGame stops the loop and sounds before the
-		        // game object switches to the completion screen that leads to level 6; the hurdle
-		        // checks below are skipped.
+		        // game object switches to the level-complete screen that leads to level 6; the
+		        // hurdle checks below are skipped.
 		        scoreStore.saveLevelScore(score);
 	            endGame();
 		        game.releaseScreens();
-		        game.showCompletionScreen();
+		        game.showLevel5Complete();
 		        return;
 		        
 	}
@@ -941,7 +941,7 @@ public void checkCollisions()
 	
 	
 	/**
-	 * The RIGHT game action starts a jump. The raw key code -7 leaves for the rules screen without
+	 * The RIGHT game action starts a jump. The raw key code -7 leaves for the menu without
 	 * calling endGame; the loop then stops when hideNotify clears running.
 	 */
 	public void keyPressed(int keycode) 
@@ -954,7 +954,7 @@ public void checkCollisions()
 		if(keycode==-7)
 		{
 			game.releaseScreens();
-			game.showRulesScreen();
+			game.showMenu();
 		}
 		
 		
@@ -962,7 +962,7 @@ public void checkCollisions()
 	
 	/**
 	 * Any touch while running starts a jump. A touch in x 200–240, y 250–400, the area starting at
-	 * the back button's drawn corner, ends the game and opens the rules screen. A touch once
+	 * the back button's drawn corner, ends the game and opens the menu. A touch once
 	 * hideNotify has dropped the loop thread restarts the loop on a new one.
 	 */
 	protected void pointerPressed(int x, int y) //screen touch event handled
@@ -977,7 +977,7 @@ public void checkCollisions()
 		 {
 			 	endGame();
 				game.releaseScreens();
-				game.showRulesScreen();
+				game.showMenu();
 			 
 		 }
 		if(!running && thread==null) 

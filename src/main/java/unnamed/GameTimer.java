@@ -145,7 +145,7 @@ private void enableSound()
         midlet.setSoundOn(true);
         
         repaint();
-        midlet.showRulesScreen();                
+        midlet.showMenu();                
 }  
           
 private void disableSound() 
@@ -153,7 +153,7 @@ private void disableSound()
         timer.cancel();        
         midlet.setSoundOn(false);
         repaint();
-        midlet.showRulesScreen();
+        midlet.showMenu();
 }
 
 	

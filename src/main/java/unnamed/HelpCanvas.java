@@ -64,7 +64,7 @@ public class HelpCanvas extends Canvas
     {
         super.pointerPressed(x, y);
         // Any tap closes help.
-        skaterboy.showRulesScreen();
+        skaterboy.showMenu();
     }
 
     protected void showNotify()

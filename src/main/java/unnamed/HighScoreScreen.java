@@ -66,7 +66,7 @@ public class HighScoreScreen extends Canvas
 	public void keyPressed(int keyCode)
 	{
 
-		game.showRulesScreen();
+		game.showMenu();
 	
 	}
 

@@ -53,7 +53,7 @@ public class Level2Canvas extends Canvas
     	super.pointerPressed(x,y);
         System.out.println("  "+x+" "+y);
         // Every tap closes the screen, whatever the position.
-        skaterboy.showScoreScreen();
+        skaterboy.showLevel2();
     }
 
 }

@@ -42,7 +42,7 @@ public class Level2Screen extends Canvas
 	{
 		
 				
-			game.showScoreScreen();
+			game.showLevel2();
 		
 	}
 
@@ -56,7 +56,7 @@ public class Level2Screen extends Canvas
 protected void pointerPressed(int x, int y) {
 super.pointerPressed(x, y);
 System.out.println ("  "+x+" "+y);
-game.showScoreScreen();
+game.showLevel2();
 
 }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows a centred level image on a full-screen canvas, loaded on show and released on hide. Any
- * key press or tap moves to the midlet's help screen (the level 3 game).
+ * key press or tap moves to the midlet's level 3 game.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public class Level3Canvas extends Canvas {
     }
 
     public void keyPressed(int keyCode) {
-        skaterBoy.showHelpScreen();
+        skaterBoy.showLevel3();
 
     }
 
@@ -52,7 +52,7 @@ public class Level3Canvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println("  "+x+" "+y);
-        skaterBoy.showHelpScreen();
+        skaterBoy.showLevel3();
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Full-screen canvas that shows /level4.jpg centred. Any key or touch calls the game's
- * showGameScreen, and a touch also prints its coordinates.
+ * showLevel4, and a touch also prints its coordinates.
  */
 package unnamed;
 
@@ -44,7 +44,7 @@ public class Level4Screen extends Canvas {
 	}
 	
 	public void keyPressed(int keycode)	{
-		game.showGameScreen();
+		game.showLevel4();
 	}	
 	
 	protected void hideNotify() {
@@ -57,6 +57,6 @@ public class Level4Screen extends Canvas {
 		super.pointerPressed(x,y);
 		
 	  System.out.println("  "+x+" "+y);
-	  game.showGameScreen();
+	  game.showLevel4();
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Full-screen canvas that shows /level5.jpg centred and moves on to the game's level screen when
+ * Full-screen canvas that shows /level5.jpg centred and starts level 5 when
  * any key is pressed or the screen is touched. A touch prints its coordinates first.
  */
 package unnamed;
@@ -28,7 +28,7 @@ public class Level5Screen extends Canvas {
 	  }
   
   public void keyPressed(int keycode) {
-	   game.showLevelScreen();
+	   game.showLevel5();
   }
   
   protected void showNotify() {
@@ -56,6 +56,6 @@ public class Level5Screen extends Canvas {
 	    
 	    
 	    System.out.println("  "+x+" "+y);
-	    game.showLevelScreen();
+	    game.showLevel5();
 	  }
 }

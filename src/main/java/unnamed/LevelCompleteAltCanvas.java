@@ -1,6 +1,6 @@
 /*
  * Shows the same levelcomplete.jpg as LevelCompleteCanvas3, centred. It loads the image on show if
- * absent and releases it on hide. Any tap calls showProgressScreen.
+ * absent and releases it on hide. Any tap calls showLevel5Intro.
  */
 package unnamed;
 
@@ -39,7 +39,7 @@ public class LevelCompleteAltCanvas extends Canvas{
 		levelCompleteImage =null;
 	}
 	public void pointerPressed(int x,int y) {
-		game.showProgressScreen();
+		game.showLevel5Intro();
 	}
 
 }

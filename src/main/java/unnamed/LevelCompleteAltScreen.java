@@ -1,6 +1,6 @@
 /*
  * Shows the same /levelcomplete.jpg centred on a full-screen canvas, but any key or touch leads to
- * the game's progress screen instead.
+ * the level 5 intro instead.
  */
 package unnamed;
 
@@ -43,9 +43,9 @@ public class LevelCompleteAltScreen extends Canvas {
   }
   
   public void pointerPressed(int x, int y) {
-    game.showProgressScreen();
+    game.showLevel5Intro();
   }
   public void keyPressed(int keycode) {
-    game.showProgressScreen();
+    game.showLevel5Intro();
   }
 }

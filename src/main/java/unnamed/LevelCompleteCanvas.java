@@ -1,7 +1,7 @@
 /*
  * Shows a level-complete image centred on a full-screen canvas. The image is loaded when the
  * canvas is shown and dropped when it is hidden. Any key press or tap moves on to the midlet's
- * help screen.
+ * level 3.
  */
 package unnamed;
 
@@ -47,14 +47,14 @@ public class LevelCompleteCanvas extends Canvas{
      * Touch and keys behave the same.
      */
     public void pointerPressed(int x, int y) {
-        skaterBoy.showHelpScreen();
+        skaterBoy.showLevel3();
 
     }
 
 
 
     public void keyPressed(int keyCode) {
-        skaterBoy.showHelpScreen();
+        skaterBoy.showLevel3();
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shows a level-complete picture centred on the canvas and hands control to the midlet's
- * showEndGameScreen on any tap. The picture is loaded when the canvas is shown and dropped when it
+ * showLevel3Complete on any tap. The picture is loaded when the canvas is shown and dropped when it
  * is hidden, so it is read again on each show.
  */
 package unnamed;
@@ -44,6 +44,6 @@ public class LevelCompleteCanvas2 extends Canvas {
      * Any tap anywhere moves on; the coordinates are ignored.
      */
     public void pointerPressed(int x, int y) {
-        midlet.showEndGameScreen();
+        midlet.showLevel3Complete();
     }
 }

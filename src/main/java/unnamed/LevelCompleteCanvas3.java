@@ -1,6 +1,6 @@
 /*
  * Shows the level-complete image centred. It loads the image on show if absent and releases it on
- * hide. Any tap asks the game object to go on through showIntroScreen.
+ * hide. Any tap asks the game object to go on through showLevel6Intro.
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public class LevelCompleteCanvas3 extends Canvas{
 	}
 	public void pointerPressed(int x,int y) {
 	
-		game.showIntroScreen();
+		game.showLevel6Intro();
 	}
 
 }

@@ -46,12 +46,12 @@ public class LevelCompleteScreen extends Canvas
 
 		public void pointerPressed(int x,int y)
 		{
-			game.showCreditsScreen();
+			game.showLevel4Intro();
 		}
 
 		public void keyPressed(int keyCode)
 		{
-			game.showCreditsScreen();
+			game.showLevel4Intro();
 		}
 				
 }

@@ -1,6 +1,6 @@
 /*
  * A full-screen canvas that shows one centered level-complete image, loaded when shown and
- * released when hidden; any key or tap moves on to the result screen.
+ * released when hidden; any key or tap moves on to the level 2 intro.
  */
 package unnamed;
 
@@ -42,11 +42,11 @@ public class LevelCompleteScreen2 extends Canvas{
 	}
 
 	public void keyPressed(int keyCode){
-		skater.showResultScreen();
+		skater.showLevel2Intro();
 
     }
 
     public void pointerPressed(int x,int y){
-    	skater.showResultScreen();
+    	skater.showLevel2Intro();
     }
 }

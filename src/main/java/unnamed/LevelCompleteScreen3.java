@@ -1,6 +1,6 @@
 /*
  * Shows the /levelcomplete.jpg image centred on a full-screen canvas, and any key press or touch
- * passes control to the game's intro screen.
+ * passes control to the level 6 intro.
  */
 package unnamed;
 
@@ -43,10 +43,10 @@ public class LevelCompleteScreen3 extends Canvas {
   }
   
   public void pointerPressed(int x, int y) {
-    game.showIntroScreen();
+    game.showLevel6Intro();
   }
   
   public void keyPressed(int keycode) {
-    game.showIntroScreen();
+    game.showLevel6Intro();
   }
 }

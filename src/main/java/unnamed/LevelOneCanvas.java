@@ -56,6 +56,6 @@ public class LevelOneCanvas extends Canvas {
         super.pointerPressed(x, y);
         System.out.println("  " + x + " " + y);
     timer.cancel();
-    midlet.showMenuScreen();
+    midlet.showLevel1();
         }
 }

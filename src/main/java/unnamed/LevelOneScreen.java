@@ -1,5 +1,5 @@
 /*
- * A full-screen canvas showing a centered level-one image. Any key goes to the menu screen, while
+ * A full-screen canvas showing a centered level-one image. Any key starts level one, while
  * taps only log their coordinates.
  */
 package unnamed;
@@ -46,7 +46,7 @@ public class LevelOneScreen extends Canvas{
 
     public void keyPressed(int keyCode){
 		timer.cancel();
-		skater.showMenuScreen();
+		skater.showLevel1();
 
     }
 

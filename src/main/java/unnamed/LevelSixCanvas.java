@@ -49,6 +49,6 @@ public class LevelSixCanvas extends Canvas {
         super.pointerPressed(x, y);
         System.out.println("  " + x + " " + y);
 
-        midlet.showRankScreen();
+        midlet.showLevel6();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A full-screen canvas showing a centered level-six image that leads to the rank screen on any key
+ * A full-screen canvas showing a centered level-six image that starts level 6 on any key
  * or tap.
  */
 package unnamed;
@@ -41,7 +41,7 @@ public class LevelSixScreen extends Canvas{
 	}
 
 	public void keyPressed(int keyCode){
-    	skater.showRankScreen();
+    	skater.showLevel6();
     }
 
 	/**
@@ -50,7 +50,7 @@ public class LevelSixScreen extends Canvas{
 	protected void pointerPressed(int x, int y){
 		super.pointerPressed(x, y);
 		System.out.println("  "+x+" "+y);
-		skater.showRankScreen();
+		skater.showLevel6();
 	}
 
 

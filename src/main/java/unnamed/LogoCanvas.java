@@ -1,7 +1,7 @@
 /*
  * Shows a centred logo on a full-screen canvas, loaded when shown and released when hidden. Each
  * show creates a new Timer and schedules a ControllerTask built with this canvas. onSplashTimeout
- * cancels that timer and opens the options screen.
+ * cancels that timer and opens the splash.
  */
 package unnamed;
 
@@ -51,7 +51,7 @@ public class LogoCanvas extends Canvas {
       */
      protected void onSplashTimeout(){
          timer.cancel();
-         skaterBoy.showOptionsScreen();
+         skaterBoy.showSplash();
      }
     protected void hideNotify(){
         super.hideNotify();

@@ -284,17 +284,17 @@ public class MenuCanvas extends Canvas  {
 	private void startGame()
 	{
 		System.out.println(" go to ");
-		game.showSettingsScreen();
+		game.showLevel1Intro();
 
 	}
 	private void showAbout()
 	{
-		game.showChooseScreen();
+		game.showHighScore();
 	}
 	
 	private void showHelp()
 	{
-		game.showAboutScreen();
+		game.showAbout();
 	}
 		
 	
@@ -303,7 +303,7 @@ public class MenuCanvas extends Canvas  {
 	
 	private void toggleSound()
 	{
-		game.showLoadingScreen();
+		game.showSoundSettings();
 	}
 
 	

@@ -173,25 +173,25 @@ public class MenuScreen extends Canvas {
 	private void startPlay() {
 		
 		timer.cancel();
-		midlet.showSettingsScreen();
+		midlet.showLevel1Intro();
 	}
 
 	private void toggleSound() {
 		
 		timer.cancel();
-		midlet.showLoadingScreen();
+		midlet.showSoundSettings();
 	}
 
 	private void showHelp() {
 		
 		timer.cancel();
-		midlet.showAboutScreen();
+		midlet.showAbout();
 	}
 
 	private void showAbout() {
 		
 		timer.cancel();
-		midlet.showChooseScreen();
+		midlet.showHighScore();
 	}
 
 	/**

@@ -886,7 +886,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				{	
 					stopGame();
 						this.player.releaseScreens();
-						this.player.showRulesScreen();
+						this.player.showMenu();
 					
 				}
 				if(!this.running && this.gameThread == null) {
@@ -1084,7 +1084,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		scoreStore.saveLevelScore(this.score);
 		stopGame();
 		this.player.releaseScreens();
-		this.player.showEndGameScreen();
+		this.player.showLevel3Complete();
 		return;
 	}
 	
@@ -1097,7 +1097,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			}	
 		// A crash counts only against the hurdle of the active lane. It hides the skater, shows
 		// the explosion, plays sound 3, saves a beaten high score and clears running, then pauses
-		// the game thread for 1 s before showHelpScreen.
+		// the game thread for 1 s before showLevel3.
 		if (this.skater.collidesWith(this.hurdle1, true) && lane1Active)
 			{
 				this.skater.setVisible(false);
@@ -1114,7 +1114,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showHelpScreen();
+					this.player.showLevel3();
 	
 			}
 		if (this.skater.collidesWith(this.hurdle2, true) && lane2Active)
@@ -1130,7 +1130,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showHelpScreen();
+					this.player.showLevel3();
 			}	
 			
 		if (this.skater.collidesWith(this.hurdle3, true) && this.lane3Active)
@@ -1148,7 +1148,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				}catch(Exception e){
 					System.out.println("vvvv" + e);
 				}
-				this.player.showHelpScreen();
+				this.player.showLevel3();
 			}
 		if (this.skater.collidesWith(this.hurdle4, true) && this.lane4Active)
 			{
@@ -1163,7 +1163,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showHelpScreen();
+					this.player.showLevel3();
 			
 				}
 		}

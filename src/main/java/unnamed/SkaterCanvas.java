@@ -732,7 +732,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
             // Stops the loop and sounds before handing the screen back to the midlet.
             stopGame();
             midlet.releaseScreens();
-            midlet.showRulesScreen();
+            midlet.showMenu();
         }
     }
 
@@ -757,7 +757,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
         if (x >= 200 && x <= 240 && y >= 250 && y <= 400) {
             stopGame();
             midlet.releaseScreens();
-            midlet.showRulesScreen();
+            midlet.showMenu();
         }
 
         // Once hideNotify has dropped the stopped loop's thread, any touch starts it again with a
@@ -943,7 +943,7 @@ public class SkaterCanvas extends Canvas implements Runnable {
             scoreStore.saveLevelScore(score);
             stopGame();
             midlet.releaseScreens();
-            midlet.showEndGameScreen();
+            midlet.showLevel3Complete();
             return;
         }
 

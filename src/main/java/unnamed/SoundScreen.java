@@ -172,14 +172,14 @@ public class SoundScreen extends Canvas
 	{
 		game.setSoundOn(true);
 		repaint();
-		game.showRulesScreen();		
+		game.showMenu();		
 	}
 			
 	private void disableSound()
 	{
 			game.setSoundOn(false);
 			repaint();
-			game.showRulesScreen();		
+			game.showMenu();		
 	}
 	
 	protected void paint(Graphics g)

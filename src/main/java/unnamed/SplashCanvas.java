@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen splash image centred on the canvas. The image is loaded on first show and
  * released on hide, so it is reloaded each time the canvas returns. Any key press or tap moves on
- * to the midlet's rules screen.
+ * to the midlet's main menu.
  */
 package unnamed;
 
@@ -47,14 +47,14 @@ public class SplashCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         super.pointerPressed(x, y);
         System.out.println(x+","+y);
-        skaterBoy.showRulesScreen();
+        skaterBoy.showMenu();
 
     }
 
 
 
     public void keyPressed(int keyCode) {
-        skaterBoy.showRulesScreen();
+        skaterBoy.showMenu();
 
     }
 

@@ -22,7 +22,7 @@ public class HighScoreScreenTest {
     @Test
     public void showsTheStoredHighScoreOrZeroAndAKeyLeadsBack() throws Exception {
         Phone.clearStore("highscore");
-        final HighScoreScreen screen = Phone.show(HighScoreScreen.class, Skaterboy::showChooseScreen);
+        final HighScoreScreen screen = Phone.show(HighScoreScreen.class, Skaterboy::showHighScore);
         assertEquals(0, shownHighScore(screen));
         new ScoreStorage().saveHighScore(420);
         assertEquals(420, shownHighScore(screen));
@@ -32,10 +32,10 @@ public class HighScoreScreenTest {
 
     @Test
     public void aboutLeadsBackOnAKeyOrATap() throws Exception {
-        final AboutCanvas about = Phone.show(AboutCanvas.class, Skaterboy::showAboutScreen);
+        final AboutCanvas about = Phone.show(AboutCanvas.class, Skaterboy::showAbout);
         Phone.onUi(() -> about.keyPressed(-5));
         MenuCanvas menu = Phone.await(MenuCanvas.class);
-        final AboutCanvas tapped = Phone.show(AboutCanvas.class, Skaterboy::showAboutScreen);
+        final AboutCanvas tapped = Phone.show(AboutCanvas.class, Skaterboy::showAbout);
         Phone.onUi(() -> tapped.pointerPressed(10, 10));
         Phone.await(MenuCanvas.class, menu);
     }

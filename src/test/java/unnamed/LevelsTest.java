@@ -53,7 +53,7 @@ public class LevelsTest {
 
     @Test
     public void levelOneScrollsJumpsOnATapOrRightAndScoresCoinsAndBonuses() throws Exception {
-        final LevelOneScreen intro = Phone.show(LevelOneScreen.class, Skaterboy::showSettingsScreen);
+        final LevelOneScreen intro = Phone.show(LevelOneScreen.class, Skaterboy::showLevel1Intro);
         final GameCanvas level = Phone.press(() -> intro.keyPressed(-5), GameCanvas.class);
         long deadline = System.currentTimeMillis() + 5000;
         while (level.scrollY == 0 && level.distance == 0 && System.currentTimeMillis() < deadline) {
@@ -81,7 +81,7 @@ public class LevelsTest {
 
     @Test
     public void levelOneHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final LevelOneScreen intro = Phone.show(LevelOneScreen.class, Skaterboy::showSettingsScreen);
+        final LevelOneScreen intro = Phone.show(LevelOneScreen.class, Skaterboy::showLevel1Intro);
         final GameCanvas level = enter(() -> intro.keyPressed(-5), GameCanvas.class);
         Phone.onUi(() -> {
             level.score = 40;
@@ -101,7 +101,7 @@ public class LevelsTest {
 
     @Test
     public void levelTwoHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final Level2Screen intro = Phone.show(Level2Screen.class, Skaterboy::showResultScreen);
+        final Level2Screen intro = Phone.show(Level2Screen.class, Skaterboy::showLevel2Intro);
         final GameCanvas2 level = enter(() -> intro.keyPressed(-5), GameCanvas2.class);
         Phone.onUi(() -> level.keyPressed(level.getKeyCode(Canvas.RIGHT)));
         assertTrue(level.jumpRequested);
@@ -129,7 +129,7 @@ public class LevelsTest {
 
     @Test
     public void levelThreeHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final Level3Canvas intro = Phone.show(Level3Canvas.class, Skaterboy::showScoreBoardScreen);
+        final Level3Canvas intro = Phone.show(Level3Canvas.class, Skaterboy::showLevel3Intro);
         final SkaterCanvas level = enter(() -> intro.keyPressed(-5), SkaterCanvas.class);
         Phone.onUi(() -> level.keyPressed(level.getKeyCode(Canvas.RIGHT)));
         assertTrue(level.charging);
@@ -154,7 +154,7 @@ public class LevelsTest {
 
     @Test
     public void levelFourHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final Level4Screen intro = Phone.show(Level4Screen.class, Skaterboy::showCreditsScreen);
+        final Level4Screen intro = Phone.show(Level4Screen.class, Skaterboy::showLevel4Intro);
         final GameScreen level = enter(() -> intro.keyPressed(-5), GameScreen.class);
         Phone.onUi(() -> level.keyPressed(level.getKeyCode(Canvas.RIGHT)));
         assertTrue(level.jumping);
@@ -179,7 +179,7 @@ public class LevelsTest {
 
     @Test
     public void levelFiveHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final Level5Screen intro = Phone.show(Level5Screen.class, Skaterboy::showProgressScreen);
+        final Level5Screen intro = Phone.show(Level5Screen.class, Skaterboy::showLevel5Intro);
         final GameScreen3 level = enter(() -> intro.keyPressed(-5), GameScreen3.class);
         Phone.onUi(() -> level.keyPressed(level.getKeyCode(Canvas.RIGHT)));
         assertTrue(level.jumping);
@@ -204,7 +204,7 @@ public class LevelsTest {
 
     @Test
     public void levelSixHurdleIsClearedByAJumpAndHitStandingThenItsGameOverRetries() throws Exception {
-        final LevelSixScreen intro = Phone.show(LevelSixScreen.class, Skaterboy::showIntroScreen);
+        final LevelSixScreen intro = Phone.show(LevelSixScreen.class, Skaterboy::showLevel6Intro);
         final GameScreen2 level = enter(() -> intro.keyPressed(-5), GameScreen2.class);
         Phone.onUi(() -> level.keyPressed(level.getKeyCode(Canvas.RIGHT)));
         assertTrue(level.jumping);
@@ -232,7 +232,7 @@ public class LevelsTest {
             throws Exception {
         Phone.clearStore("highscore");
         store.saveLevelScore(1510);
-        final Level3Canvas intro = Phone.show(Level3Canvas.class, Skaterboy::showScoreBoardScreen);
+        final Level3Canvas intro = Phone.show(Level3Canvas.class, Skaterboy::showLevel3Intro);
         final SkaterCanvas level = enter(() -> intro.keyPressed(-5), SkaterCanvas.class);
         assertEquals(1510, level.score);
         assertFalse(level.midlet.soundOn);
@@ -249,7 +249,7 @@ public class LevelsTest {
     @Test
     public void passingEachBarOfLevelsOneToFiveSavesTheScoreAndLeadsToTheNextLevel()
             throws Exception {
-        final LevelOneScreen intro1 = Phone.show(LevelOneScreen.class, Skaterboy::showSettingsScreen);
+        final LevelOneScreen intro1 = Phone.show(LevelOneScreen.class, Skaterboy::showLevel1Intro);
         final GameCanvas level1 = enter(() -> intro1.keyPressed(-5), GameCanvas.class);
         Phone.onUi(() -> {
             level1.hurdle1Y = -100;
@@ -317,30 +317,30 @@ public class LevelsTest {
 
     @Test
     public void backTapOrKeyReturnsFromEveryLevelToTheMenu() throws Exception {
-        final GameCanvas level1 = Phone.show(GameCanvas.class, Skaterboy::showMenuScreen);
+        final GameCanvas level1 = Phone.show(GameCanvas.class, Skaterboy::showLevel1);
         tapBack(level1, () -> level1.pointerPressed(225, 360));
-        final GameCanvas2 level2 = Phone.show(GameCanvas2.class, Skaterboy::showScoreScreen);
+        final GameCanvas2 level2 = Phone.show(GameCanvas2.class, Skaterboy::showLevel2);
         tapBack(level2, () -> level2.pointerPressed(225, 360));
-        final SkaterCanvas level3 = Phone.show(SkaterCanvas.class, Skaterboy::showHelpScreen);
+        final SkaterCanvas level3 = Phone.show(SkaterCanvas.class, Skaterboy::showLevel3);
         tapBack(level3, () -> level3.pointerPressed(225, 360));
-        final GameScreen level4 = Phone.show(GameScreen.class, Skaterboy::showGameScreen);
+        final GameScreen level4 = Phone.show(GameScreen.class, Skaterboy::showLevel4);
         tapBack(level4, () -> level4.pointerPressed(225, 360));
-        final GameScreen3 level5 = Phone.show(GameScreen3.class, Skaterboy::showLevelScreen);
+        final GameScreen3 level5 = Phone.show(GameScreen3.class, Skaterboy::showLevel5);
         tapBack(level5, () -> level5.pointerPressed(225, 360));
-        final GameScreen2 level6 = Phone.show(GameScreen2.class, Skaterboy::showRankScreen);
+        final GameScreen2 level6 = Phone.show(GameScreen2.class, Skaterboy::showLevel6);
         tapBack(level6, () -> level6.pointerPressed(225, 360));
 
-        final GameCanvas key1 = Phone.stopLoop(Phone.show(GameCanvas.class, Skaterboy::showMenuScreen));
+        final GameCanvas key1 = Phone.stopLoop(Phone.show(GameCanvas.class, Skaterboy::showLevel1));
         Phone.press(() -> key1.keyPressed(-7), MenuCanvas.class);
-        final GameCanvas2 key2 = Phone.stopLoop(Phone.show(GameCanvas2.class, Skaterboy::showScoreScreen));
+        final GameCanvas2 key2 = Phone.stopLoop(Phone.show(GameCanvas2.class, Skaterboy::showLevel2));
         Phone.press(() -> key2.keyPressed(-7), MenuCanvas.class);
-        final SkaterCanvas key3 = Phone.stopLoop(Phone.show(SkaterCanvas.class, Skaterboy::showHelpScreen));
+        final SkaterCanvas key3 = Phone.stopLoop(Phone.show(SkaterCanvas.class, Skaterboy::showLevel3));
         Phone.press(() -> key3.keyPressed(-7), MenuCanvas.class);
-        final GameScreen key4 = Phone.stopLoop(Phone.show(GameScreen.class, Skaterboy::showGameScreen));
+        final GameScreen key4 = Phone.stopLoop(Phone.show(GameScreen.class, Skaterboy::showLevel4));
         Phone.press(() -> key4.keyPressed(-7), MenuCanvas.class);
-        final GameScreen3 key5 = Phone.stopLoop(Phone.show(GameScreen3.class, Skaterboy::showLevelScreen));
+        final GameScreen3 key5 = Phone.stopLoop(Phone.show(GameScreen3.class, Skaterboy::showLevel5));
         Phone.press(() -> key5.keyPressed(-7), MenuCanvas.class);
-        final GameScreen2 key6 = Phone.stopLoop(Phone.show(GameScreen2.class, Skaterboy::showRankScreen));
+        final GameScreen2 key6 = Phone.stopLoop(Phone.show(GameScreen2.class, Skaterboy::showLevel6));
         Phone.press(() -> key6.keyPressed(-7), MenuCanvas.class);
     }
 }

@@ -88,7 +88,7 @@ final class Phone {
 
     /** Opens the main menu the way the splash does. */
     static MenuCanvas menu() throws Exception {
-        return show(MenuCanvas.class, Skaterboy::showRulesScreen);
+        return show(MenuCanvas.class, Skaterboy::showMenu);
     }
 
     /**

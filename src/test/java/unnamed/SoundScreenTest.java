@@ -14,7 +14,7 @@ public class SoundScreenTest {
     private final ScoreStorage store = new ScoreStorage();
 
     private static SoundScreen open() throws Exception {
-        return Phone.show(SoundScreen.class, Skaterboy::showLoadingScreen);
+        return Phone.show(SoundScreen.class, Skaterboy::showSoundSettings);
     }
 
     @Test

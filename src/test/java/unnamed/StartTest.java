@@ -15,11 +15,11 @@ public class StartTest {
         assertTrue("logo shown for " + Phone.launchScreenMillis + " ms", Phone.launchScreenMillis >= 800);
 
         // The logo's timer opens the splash through this call.
-        final SplashCanvas splash = Phone.show(SplashCanvas.class, Skaterboy::showOptionsScreen);
+        final SplashCanvas splash = Phone.show(SplashCanvas.class, Skaterboy::showSplash);
         Phone.onUi(() -> splash.keyPressed(splash.getKeyCode(SplashCanvas.FIRE)));
         MenuCanvas menu = Phone.await(MenuCanvas.class);
 
-        final SplashCanvas tapped = Phone.show(SplashCanvas.class, Skaterboy::showOptionsScreen);
+        final SplashCanvas tapped = Phone.show(SplashCanvas.class, Skaterboy::showSplash);
         Phone.onUi(() -> tapped.pointerPressed(120, 200));
         Phone.await(MenuCanvas.class, menu);
     }
