@@ -1,7 +1,6 @@
 /*
  * A TimerTask that forwards each timer run to the LogoCanvas it was built with by calling
- * onSplashTimeout. Code outside the class creates it through the package-level two-argument
- * constructor, which delegates to the private one.
+ * onSplashTimeout.
  */
 package unnamed;
 
@@ -15,10 +14,10 @@ class ControllerTask extends TimerTask
          */
         final LogoCanvas controller;
         /**
-         * Default private constructor, to ensure that a reference
+         * Constructor, to ensure that a reference
          * is passed to the parent user interface.
          */
-       private ControllerTask(LogoCanvas controller) 
+       ControllerTask(LogoCanvas controller) 
        {
               this.controller = controller;
             }
@@ -29,12 +28,5 @@ class ControllerTask extends TimerTask
          public void run() 
          {
                  controller.onSplashTimeout();
-         }
-
-         /** Package-level entry point to the private constructor. */
-         ControllerTask(LogoCanvas controller, ControllerTask unused)
-         {
-                 // The second argument is never read, so null is enough to pass.
-                 this(controller);
          }
          }

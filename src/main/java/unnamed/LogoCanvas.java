@@ -43,7 +43,7 @@ public class LogoCanvas extends Canvas {
         // onSplashTimeout.
         timer=new Timer();
         // the logo stays for one second before the next screen is shown
-        timer.schedule(new ControllerTask(this, null),1000L);
+        timer.schedule(new ControllerTask(this),1000L);
     }
      /**
       * Timer.cancel discards any scheduled tasks and lets the timer's thread end before

@@ -1,9 +1,8 @@
 /*
  * Main menu canvas: a background plus five button images that stay hidden until their area is
  * tapped. A tap sets that button's flag, shows its highlighted image and schedules a ScheduledTask
- * for this screen on the shared Timer two milliseconds later. The package-level static helpers at
- * the end run the matching private action, each of which cancels the timer before calling into the
- * midlet.
+ * for this screen on the shared Timer two milliseconds later. That task runs the matching action,
+ * each of which cancels the timer before calling into the midlet.
  */
 package unnamed;
 
@@ -124,34 +123,34 @@ public class MenuScreen extends Canvas {
 			// The flag records which button was chosen before the task is scheduled with a 2 ms
 			// delay.
 			exitSelected = true;
-			timer.schedule(new ScheduledTask(this, null), 2);
+			timer.schedule(new ScheduledTask(this), 2);
 			
 		}
 		if (x >= 53 && x <= 183 && y >= 195 && y <= 239) {
 			System.out.println(x + "," + y);
 			buttons[1].setVisible(true);
 			soundSelected = true;
-			timer.schedule(new ScheduledTask(this, null), 2);
+			timer.schedule(new ScheduledTask(this), 2);
 		
 		}
 		if (x >= 55 && x <= 183 && y >= 127 && y <= 169) {
 			System.out.println(x + "," + y);
 			buttons[2].setVisible(true);
 			playSelected = true;
-			timer.schedule(new ScheduledTask(this, null), 2);
+			timer.schedule(new ScheduledTask(this), 2);
 			
 		}
 		if (x >= 53 && x <= 182 && y >= 266 && y <= 307) {
 			System.out.println(x + "," + y);
 			buttons[3].setVisible(true);
 			helpSelected = true;
-			timer.schedule(new ScheduledTask(this, null), 2);
+			timer.schedule(new ScheduledTask(this), 2);
 		}
 		if (x >= 54 && x <= 171 && y >= 335 && y <= 373) {
 			System.out.println(x + "," + y);
 			buttons[4].setVisible(true);
 			aboutSelected = true;
-			timer.schedule(new ScheduledTask(this, null), 2);
+			timer.schedule(new ScheduledTask(this), 2);
 		}
 	}
 
@@ -159,7 +158,7 @@ public class MenuScreen extends Canvas {
 	 * Asks the midlet to destroy itself unconditionally; any exception is only
 	 * printed.
 	 */
-	private void exitApp() {
+	void exitApp() {
 		
 		timer.cancel();
 		try {
@@ -170,52 +169,28 @@ public class MenuScreen extends Canvas {
 
 	}
 
-	private void startPlay() {
+	void startPlay() {
 		
 		timer.cancel();
 		midlet.showLevel1Intro();
 	}
 
-	private void toggleSound() {
+	void toggleSound() {
 		
 		timer.cancel();
 		midlet.showSoundSettings();
 	}
 
-	private void showHelp() {
+	void showHelp() {
 		
 		timer.cancel();
 		midlet.showAbout();
 	}
 
-	private void showAbout() {
+	void showAbout() {
 		
 		timer.cancel();
 		midlet.showHighScore();
-	}
-
-	/**
-	 * Package-visible static entry points that call the private actions, letting other classes in
-	 * the package trigger them for a given menu.
-	 */
-	static void exitFromTask(MenuScreen menuScreen) {
-		menuScreen.exitApp();
-	}
-
-	static void showAboutFromTask(MenuScreen menuScreen) {
-		menuScreen.showAbout();
-	}
-
-	static void startPlayFromTask(MenuScreen menuScreen) {
-		menuScreen.startPlay();
-	}
-
-	static void showHelpFromTask(MenuScreen menuScreen) {
-		menuScreen.showHelp();
-	}
-
-	static void toggleSoundFromTask(MenuScreen menuScreen) {
-		menuScreen.toggleSound();
 	}
 
 }

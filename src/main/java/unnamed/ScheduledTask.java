@@ -1,6 +1,6 @@
 /*
  * Timer task that acts on whichever selection flags of its MenuScreen are set, calling the
- * matching static MenuScreen helper. The flags are tested in a fixed order and independently, so
+ * matching MenuScreen action. The flags are tested in a fixed order and independently, so
  * more than one set flag triggers more than one call.
  */
 package unnamed;
@@ -10,29 +10,25 @@ import java.util.TimerTask;
 class ScheduledTask extends TimerTask {
     final MenuScreen owner;
 
-    private ScheduledTask(MenuScreen menuScreen) {
+    ScheduledTask(MenuScreen menuScreen) {
         this.owner = menuScreen;
     }
 
     public void run() {
         if (owner.exitSelected) {
-            MenuScreen.exitFromTask(owner);
+            owner.exitApp();
         }
         if (owner.soundSelected) {
-            MenuScreen.toggleSoundFromTask(owner);
+            owner.toggleSound();
         }
         if (owner.playSelected) {
-            MenuScreen.startPlayFromTask(owner);
+            owner.startPlay();
         }
         if (owner.helpSelected) {
-            MenuScreen.showHelpFromTask(owner);
+            owner.showHelp();
         }
         if (owner.aboutSelected) {
-            MenuScreen.showAboutFromTask(owner);
+            owner.showAbout();
         }
-    }
-
-    ScheduledTask(MenuScreen menuScreen, ScheduledTask ignored) {
-        this(menuScreen);
     }
 }
