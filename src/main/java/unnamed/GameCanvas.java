@@ -132,10 +132,6 @@ public class GameCanvas extends Canvas implements Runnable {
     int powerY;
     int distance = 0;
 
-    int tempHurdleY;
-    int tempBonusY;
-    int tempCoinY;
-    int tempPowerY;
     Display display;
 
     /**
@@ -163,28 +159,17 @@ public class GameCanvas extends Canvas implements Runnable {
         this.skaterBoy = midlet;
         randomGenerator = new RangeRandom();
 
-        tempHurdleY = -1 * randomGenerator.nextInRange(0, 1000);
-        hurdle1Y = tempHurdleY;
-        tempHurdleY = -1 * randomGenerator.nextInRange(0, 800);
-        hurdle2Y = tempHurdleY;
-        tempHurdleY = -1 * randomGenerator.nextInRange(0, 600);
-        hurdle3Y = tempHurdleY;
-        tempHurdleY = -1 * randomGenerator.nextInRange(0, 500);
-        hurdle4Y = tempHurdleY;
-        tempBonusY = -1 * randomGenerator.nextInRange(0, 3000);
-        bonus1Y = tempBonusY;
-        tempBonusY = -1 * randomGenerator.nextInRange(0, 4000);
-        bonus2Y = tempBonusY;
-        tempCoinY = -1 * randomGenerator.nextInRange(0, 200);
-        coin1Y = tempCoinY;
-        tempCoinY = -1 * randomGenerator.nextInRange(0, 200);
-        coin2Y = tempCoinY;
-        tempCoinY = -1 * randomGenerator.nextInRange(0, 200);
-        coin3Y = tempCoinY;
-        tempCoinY = -1 * randomGenerator.nextInRange(0, 200);
-        coin4Y = tempCoinY;
-        tempPowerY = -1 * randomGenerator.nextInRange(0, 10000);
-        powerY = tempPowerY;
+        hurdle1Y = -1 * randomGenerator.nextInRange(0, 1000);
+        hurdle2Y = -1 * randomGenerator.nextInRange(0, 800);
+        hurdle3Y = -1 * randomGenerator.nextInRange(0, 600);
+        hurdle4Y = -1 * randomGenerator.nextInRange(0, 500);
+        bonus1Y = -1 * randomGenerator.nextInRange(0, 3000);
+        bonus2Y = -1 * randomGenerator.nextInRange(0, 4000);
+        coin1Y = -1 * randomGenerator.nextInRange(0, 200);
+        coin2Y = -1 * randomGenerator.nextInRange(0, 200);
+        coin3Y = -1 * randomGenerator.nextInRange(0, 200);
+        coin4Y = -1 * randomGenerator.nextInRange(0, 200);
+        powerY = -1 * randomGenerator.nextInRange(0, 10000);
 
         // The Display is kept so that a hurdle collision can switch straight to the game-over
         // screen.

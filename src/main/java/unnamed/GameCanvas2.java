@@ -121,12 +121,6 @@ public class GameCanvas2 extends Canvas implements Runnable {
 
 	int incr2Y;
 
-	int spawnTemp;
-	int spawnTemp2;
-	int spawnTemp3;
-
-	int powerSpawnY;
-
 	int score = 0;
 
 	int powerY;
@@ -151,42 +145,20 @@ public class GameCanvas2 extends Canvas implements Runnable {
 		rng = new RangeRandom();
 		// Each start offset is a random draw negated to sit above the screen; a draw of 300 puts
 		// hurdle 1 at y=-300, which reaches the top edge after about 38 ticks of 8 pixels.
-		spawnTemp = rng.nextInRange(0, 1000);
-		spawnTemp = -1 * spawnTemp;
-		hurdle1Y = spawnTemp;
-		spawnTemp = rng.nextInRange(0, 800);
-		spawnTemp = -1 * spawnTemp;
-		hurdle2Y = spawnTemp;
-		spawnTemp = rng.nextInRange(0, 600);
-		spawnTemp = -1 * spawnTemp;
-		hurdle3Y = spawnTemp;
-		spawnTemp = rng.nextInRange(0, 500);
-		spawnTemp = -1 * spawnTemp;
-		hurdle4Y = spawnTemp;
+		hurdle1Y = -1 * rng.nextInRange(0, 1000);
+		hurdle2Y = -1 * rng.nextInRange(0, 800);
+		hurdle3Y = -1 * rng.nextInRange(0, 600);
+		hurdle4Y = -1 * rng.nextInRange(0, 500);
 
-		spawnTemp2 = rng.nextInRange(0, 3000);
-		spawnTemp2 = -1 * spawnTemp2;
-		incr1Y = spawnTemp2;
-		spawnTemp2 = rng.nextInRange(0, 4000);
-		spawnTemp2 = -1 * spawnTemp2;
-		incr2Y = spawnTemp2;
+		incr1Y = -1 * rng.nextInRange(0, 3000);
+		incr2Y = -1 * rng.nextInRange(0, 4000);
 
-		spawnTemp3 = rng.nextInRange(0, 200);
-		spawnTemp3 = -1 * spawnTemp3;
-		coin1Y = spawnTemp3;
-		spawnTemp3 = rng.nextInRange(0, 200);
-		spawnTemp3 = -1 * spawnTemp3;
-		coin2Y = spawnTemp3;
-		spawnTemp3 = rng.nextInRange(0, 200);
-		spawnTemp3 = -1 * spawnTemp3;
-		coin3Y = spawnTemp3;
-		spawnTemp3 = rng.nextInRange(0, 200);
-		spawnTemp3 = -1 * spawnTemp3;
-		coin4Y = spawnTemp3;
+		coin1Y = -1 * rng.nextInRange(0, 200);
+		coin2Y = -1 * rng.nextInRange(0, 200);
+		coin3Y = -1 * rng.nextInRange(0, 200);
+		coin4Y = -1 * rng.nextInRange(0, 200);
 
-		powerSpawnY = rng.nextInRange(0, 400);
-		powerSpawnY = -1 * powerSpawnY;
-		powerY = powerSpawnY;
+		powerY = -1 * rng.nextInRange(0, 400);
 
 		this.display = display;
 

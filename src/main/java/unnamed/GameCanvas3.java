@@ -77,7 +77,6 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	int userXPosition = 13;
 	int bgX = 0;
 	int bgY = 0;
-	int temp; // for moore than one value
 	int moveHurdle1Y;
 	int moveHurdle2Y;
 	int moveHurdle3Y;
@@ -113,14 +112,10 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	public GameCanvas3(Display display, Skaterboy m) {
 		midlet = m;
 		random = new Random();
-		temp = -1 * random.nextInt(1000);
-		moveHurdle1Y = temp;
-		temp = -1 * random.nextInt(800);
-		moveHurdle2Y = temp;
-		temp = -1 * random.nextInt(600);
-		moveHurdle3Y = temp;
-		temp = -1 * random.nextInt(500);
-		moveHurdle4Y = temp;
+		moveHurdle1Y = -1 * random.nextInt(1000);
+		moveHurdle2Y = -1 * random.nextInt(800);
+		moveHurdle3Y = -1 * random.nextInt(600);
+		moveHurdle4Y = -1 * random.nextInt(500);
 		i1 = -1 * random.nextInt(3000);
 		i2 = -1 * random.nextInt(4000);
 		s = -1 * random.nextInt(200);
@@ -381,9 +376,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				hurdle3Active = false;
 				hurdle4Active = false;
 				hurdle2Active = true;
-				temp = -1 * random.nextInt(500);
-				moveHurdle1Y = temp;
-				System.out.println("sss" + temp);
+				moveHurdle1Y = -1 * random.nextInt(500);
+				System.out.println("sss" + moveHurdle1Y);
 			}
 
 		}
@@ -399,9 +393,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				hurdle1Active = false;
 				hurdle4Active = false;
 				hurdle3Active = true;
-				temp = -1 * random.nextInt(600);
-				moveHurdle2Y = temp;
-				System.out.println("sss" + temp);
+				moveHurdle2Y = -1 * random.nextInt(600);
+				System.out.println("sss" + moveHurdle2Y);
 			}
 
 		}
@@ -418,9 +411,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				hurdle2Active = false;
 				hurdle1Active = false;
 				hurdle4Active = true;
-				temp = -1 * random.nextInt(800);
-				moveHurdle3Y = temp;
-				System.out.println("sss" + temp);
+				moveHurdle3Y = -1 * random.nextInt(800);
+				System.out.println("sss" + moveHurdle3Y);
 			}
 		}
 
@@ -436,9 +428,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				hurdle2Active = false;
 				hurdle3Active = false;
 				hurdle1Active = true;
-				temp = -1 * random.nextInt(1000);
-				moveHurdle4Y = temp;
-				System.out.println("sss" + temp);
+				moveHurdle4Y = -1 * random.nextInt(1000);
+				System.out.println("sss" + moveHurdle4Y);
 			}
 		}
 		repaint();

@@ -80,8 +80,7 @@ public class GameScreen extends Canvas implements Runnable {
 	int playerX = 13, scrollX = 0, scrollY = 0;
 	int hurdle1Y, hurdle2Y, hurdle3Y, hurdle4Y, coin1Y, coin2Y, coin3Y;
 	int coin4Y, incr1Y, incr2Y;
-	int tempA, tempB, tempC;
-	int flyStartY, score = 0, flyY, powerY, scrollOffset;
+	int score = 0, flyY, powerY, scrollOffset;
 	boolean stripeBlocked, stripeHit = false;
 	/**
 	 * jumpX is the horizontal jump offset: it starts at 80 and rises by 10 every fifth paint.
@@ -98,29 +97,18 @@ public class GameScreen extends Canvas implements Runnable {
 	    // Each starting y is a negated RangeRandom draw, which puts objects above the top edge at
 	    // staggered heights so they enter on different ticks. For example, hurdle 1 may start up
 	    // to 1000 pixels up, which is about 84 ticks at 12 pixels per tick.
-	    tempA = -1 * randomizer.nextInRange(0, 1000);
-	    hurdle1Y = tempA;
-	    tempA = -1 * randomizer.nextInRange(0, 800);
-        hurdle2Y = tempA;
-        tempA = -1 * randomizer.nextInRange(0, 600);
-        hurdle3Y = tempA;
-        tempA = -1 * randomizer.nextInRange(0, 500);
-        hurdle4Y = tempA;
-        tempB =  -1 * randomizer.nextInRange(0, 300);
-        incr1Y = tempB;
-        tempB =  -1 * randomizer.nextInRange(0, 400);
-        incr2Y = tempB;
-	    tempC = -1 * randomizer.nextInRange(0, 200);
-	    coin1Y = tempC;
-	    tempC = -1 * randomizer.nextInRange(0, 200);
-	    coin2Y = tempC;
-	    tempC = -1 * randomizer.nextInRange(0, 200);
-	    coin3Y = tempC;
-	    tempC = -1 * randomizer.nextInRange(0, 200);
-	    coin4Y = tempC;	    
+	    hurdle1Y = -1 * randomizer.nextInRange(0, 1000);
+	    hurdle2Y = -1 * randomizer.nextInRange(0, 800);
+        hurdle3Y = -1 * randomizer.nextInRange(0, 600);
+        hurdle4Y = -1 * randomizer.nextInRange(0, 500);
+        incr1Y = -1 * randomizer.nextInRange(0, 300);
+        incr2Y = -1 * randomizer.nextInRange(0, 400);
+	    coin1Y = -1 * randomizer.nextInRange(0, 200);
+	    coin2Y = -1 * randomizer.nextInRange(0, 200);
+	    coin3Y = -1 * randomizer.nextInRange(0, 200);
+	    coin4Y = -1 * randomizer.nextInRange(0, 200);	    
 	    this.display = display;
-	    flyStartY = -1*randomizer.nextInRange(0, 300);
-        flyY = flyStartY;
+	    flyY = -1*randomizer.nextInRange(0, 300);
 	}
 
 	public void run() {

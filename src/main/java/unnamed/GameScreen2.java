@@ -132,13 +132,6 @@ public class GameScreen2 extends Canvas implements Runnable {
     int speedBoost1Y;
     int speedBoost2Y;
     /**
-     * Scratch values that hold each negated random offset before it is copied into a position.
-     */
-    int tmpSpawnY;
-    int tmpSpawnY2;
-    int tmpSpawnY3;
-    int tmpSpawnY4;
-    /**
      * Starts from the saved score in the first showNotify; a coin adds 10, a speed boost adds 100
      * and the power item subtracts 50.
      */
@@ -167,38 +160,27 @@ public class GameScreen2 extends Canvas implements Runnable {
 
         this.skater = skater;
         random = new RangeRandom();
-        tmpSpawnY = -1*random.nextInRange(0,300);
-        hurdle1Y = tmpSpawnY;
+        hurdle1Y = -1*random.nextInRange(0,300);
 
-        tmpSpawnY = -1*random.nextInRange(0,800);
-        hurdle2Y = tmpSpawnY;
+        hurdle2Y = -1*random.nextInRange(0,800);
 
-        tmpSpawnY = -1*random.nextInRange(0,600);
-        hurdle3Y = tmpSpawnY;
+        hurdle3Y = -1*random.nextInRange(0,600);
 
-        tmpSpawnY = -1*random.nextInRange(0,500);
-        hurdle4Y = tmpSpawnY;
+        hurdle4Y = -1*random.nextInRange(0,500);
 
-        tmpSpawnY2 = -1*random.nextInRange(0,300);
-        speedBoost1Y = tmpSpawnY2;
+        speedBoost1Y = -1*random.nextInRange(0,300);
 
-        tmpSpawnY2 = -1*random.nextInRange(0,300);
-        speedBoost2Y = tmpSpawnY2;
+        speedBoost2Y = -1*random.nextInRange(0,300);
 
-        tmpSpawnY3 = -1*random.nextInRange(0,200);
-        coin1Y = tmpSpawnY3;
+        coin1Y = -1*random.nextInRange(0,200);
 
-        tmpSpawnY3 = -1*random.nextInRange(0,200);
-        coin2Y = tmpSpawnY3;
+        coin2Y = -1*random.nextInRange(0,200);
 
-        tmpSpawnY3 = -1*random.nextInRange(0,200);
-        coin3Y = tmpSpawnY3;
+        coin3Y = -1*random.nextInRange(0,200);
 
-        tmpSpawnY3 = -1*random.nextInRange(0,200);
-        coin4Y = tmpSpawnY3;
+        coin4Y = -1*random.nextInRange(0,200);
 
-        tmpSpawnY4 = -1*random.nextInRange(0,300);
-        powerY = tmpSpawnY4;
+        powerY = -1*random.nextInRange(0,300);
 
         this.display=d;
     }

@@ -93,10 +93,6 @@ public class GameScreen3 extends Canvas implements Runnable
 	int coin4Y;
 	int incr1Y;
 	int incr2Y;
-	int startTemp1;
-	int startTemp2;
-	int startTemp3;
-	int startTemp4;
 	int score=0;
 	int powerY;
 	/**
@@ -122,28 +118,17 @@ public class GameScreen3 extends Canvas implements Runnable
 		// Each start position is the negated result of nextInRange with a lower bound of 0, so
 		// larger upper bounds spread arrivals further apart. For example, a hurdle starting at
 		// -600 and moving 12 px per tick needs 50 ticks to reach y 0.
-		startTemp1=(-1)*randomizer.nextInRange(0, 1000);
-		hurdle1Y=startTemp1;
-		startTemp1=(-1)*randomizer.nextInRange(0, 800);	
-		hurdle2Y=startTemp1;
-		startTemp1=(-1)*randomizer.nextInRange(0, 600);
-		hurdle3Y=startTemp1;
-		startTemp1=(-1)*randomizer.nextInRange(0, 500);
-		hurdle4Y=startTemp1;
-		startTemp2=(-1)*randomizer.nextInRange(0, 3000);
-		incr1Y=startTemp2;
-		startTemp2=(-1)*randomizer.nextInRange(0, 4000);
-		incr2Y=startTemp2;
-		startTemp3=(-1)*randomizer.nextInRange(0, 200);
-		coin1Y=startTemp3;
-		startTemp3=(-1)*randomizer.nextInRange(0, 200);
-		coin2Y=startTemp3;
-		startTemp3=(-1)*randomizer.nextInRange(0, 200);
-		coin3Y=startTemp3;
-		startTemp3=(-1)*randomizer.nextInRange(0, 200);
-		coin4Y=startTemp3;
-		startTemp4=(-1)*randomizer.nextInRange(0, 10000);
-		powerY=startTemp4;
+		hurdle1Y=(-1)*randomizer.nextInRange(0, 1000);
+		hurdle2Y=(-1)*randomizer.nextInRange(0, 800);
+		hurdle3Y=(-1)*randomizer.nextInRange(0, 600);
+		hurdle4Y=(-1)*randomizer.nextInRange(0, 500);
+		incr1Y=(-1)*randomizer.nextInRange(0, 3000);
+		incr2Y=(-1)*randomizer.nextInRange(0, 4000);
+		coin1Y=(-1)*randomizer.nextInRange(0, 200);
+		coin2Y=(-1)*randomizer.nextInRange(0, 200);
+		coin3Y=(-1)*randomizer.nextInRange(0, 200);
+		coin4Y=(-1)*randomizer.nextInRange(0, 200);
+		powerY=(-1)*randomizer.nextInRange(0, 10000);
 		// Kept so that checkCollisions can switch straight to a new GameOverMenuCanvas.
 		this.display=d;
 	}
@@ -417,9 +402,8 @@ public void updateHurdles()
 			lane2Active=true;
 			// Reset ranges grow from 500 for hurdle1 to 1000 for hurdle4, the reverse of the
 			// ranges the constructor uses for starting positions.
-			int temp=(-1)*randomizer.nextInRange(0,500);
-			hurdle1Y=temp;
-			System.out.println("sss"+temp);
+			hurdle1Y=(-1)*randomizer.nextInRange(0,500);
+			System.out.println("sss"+hurdle1Y);
 		}
 		}
 		
@@ -444,9 +428,8 @@ public void updateHurdles()
 			lane1Active=false;
 			lane4Active=false;
 			lane3Active=true;
-			int temp=(-1)*randomizer.nextInRange(0,600);
-			hurdle2Y=temp;
-			System.out.println("sss"+temp);
+			hurdle2Y=(-1)*randomizer.nextInRange(0,600);
+			System.out.println("sss"+hurdle2Y);
 		
 		}
 	}
@@ -473,9 +456,8 @@ public void updateHurdles()
 			lane2Active=false;
 			lane1Active=false;
 			lane4Active=true;
-			int temp=(-1)*randomizer.nextInRange(0,800);
-			hurdle3Y=temp;
-			System.out.println("sss"+temp);
+			hurdle3Y=(-1)*randomizer.nextInRange(0,800);
+			System.out.println("sss"+hurdle3Y);
 
 		}
 	}
@@ -502,9 +484,8 @@ public void updateHurdles()
 			lane2Active=false;
 			lane3Active=false;
 			lane1Active=true;
-			int temp=(-1)*randomizer.nextInRange(0,1000);
-			hurdle4Y=temp;
-			System.out.println("sss"+temp);
+			hurdle4Y=(-1)*randomizer.nextInRange(0,1000);
+			System.out.println("sss"+hurdle4Y);
 		
 		}
 	}

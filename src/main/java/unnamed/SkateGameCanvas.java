@@ -95,13 +95,6 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	 int hurdleY3;
 	 int hurdleY4;
 	
-	/**
-	 * Scratch values used only in the constructor.
-	 */
-	int spawnTemp1;
-	int spawnTemp2;
-	int spawnTemp3;
-	
 	 //Coin sprite
 	 
 	 Sprite coin1 = null;
@@ -135,9 +128,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	//Flyer obstacle
 	 Sprite flyer = null;
 	/**
-	 * flyerY starts at flyerStart and is recycled to -250 by updateFlyer once it reaches 420.
+	 * flyerY starts above the screen and is recycled to -250 by updateFlyer once it reaches 420.
 	 */
-	int flyerStart;
 	 int flyerY;
 	
 	 //Power-up sprite
@@ -145,7 +137,6 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	/**
 	 * powerY advances 10 per tick in run and starts up to 9999 pixels above the screen.
 	 */
-	int powerStart;
 	 int powerY;
 	
 	 //Back button image
@@ -244,41 +235,29 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		this.player = sb1;
 		random = new Random();
 
-		spawnTemp1 = -1 * random.nextInt(1000);
-		hurdleY1 = spawnTemp1;
+		hurdleY1 = -1 * random.nextInt(1000);
 
-		spawnTemp1 = -1 * random.nextInt(800);
-		hurdleY2 = spawnTemp1;
+		hurdleY2 = -1 * random.nextInt(800);
 
-		spawnTemp1 = -1 * random.nextInt(600);
-		hurdleY3 = spawnTemp1;
+		hurdleY3 = -1 * random.nextInt(600);
 
-		spawnTemp1 = -1 * random.nextInt(500);
-		hurdleY4 = spawnTemp1;
+		hurdleY4 = -1 * random.nextInt(500);
 
-		spawnTemp2 = -1 * random.nextInt(3000);
-		boostY1 = spawnTemp2;
+		boostY1 = -1 * random.nextInt(3000);
 
-		spawnTemp2 = -1 * random.nextInt(4000);
-		boostY2 = spawnTemp2;
+		boostY2 = -1 * random.nextInt(4000);
 
-		spawnTemp3 = -1 * random.nextInt(200);
-		coinY1 = spawnTemp3;
+		coinY1 = -1 * random.nextInt(200);
 
-		spawnTemp3 = -1 * random.nextInt(200);
-		coinY2 = spawnTemp3;
+		coinY2 = -1 * random.nextInt(200);
 
-		spawnTemp3 = -1 * random.nextInt(200);
-		coinY3 = spawnTemp3;
+		coinY3 = -1 * random.nextInt(200);
 
-		spawnTemp3 = -1 * random.nextInt(200);
-		coinY4 = spawnTemp3;
+		coinY4 = -1 * random.nextInt(200);
 
-		flyerStart = -1 * random.nextInt(300);
-		flyerY = flyerStart;
+		flyerY = -1 * random.nextInt(300);
 
-		powerStart = -1 * random.nextInt(10000);
-		powerY = powerStart;
+		powerY = -1 * random.nextInt(10000);
 	}
 
 	 

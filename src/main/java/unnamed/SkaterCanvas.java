@@ -143,11 +143,6 @@ public class SkaterCanvas extends Canvas implements Runnable {
     int coin4Y;
     int increment1Y;
     int increment2Y;
-    int spawnOffset;
-    int spawnTemp;
-    int coinSpawnTemp;
-    int flyerStartY;
-    int powerStartY;
     int score = 0;
     int flyerY;
     int powerY;
@@ -199,44 +194,32 @@ public class SkaterCanvas extends Canvas implements Runnable {
         spawner = new RangeRandom();
 
         // Initialize hurdle spawn positions at negative offsets (spawn above screen)
-        spawnOffset = -1 * spawner.nextInRange(0, 1000);
-        hurdle1Y = spawnOffset;
+        hurdle1Y = -1 * spawner.nextInRange(0, 1000);
 
-        spawnOffset = -1 * spawner.nextInRange(0, 800);
-        hurdle2Y = spawnOffset;
+        hurdle2Y = -1 * spawner.nextInRange(0, 800);
 
-        spawnOffset = -1 * spawner.nextInRange(0, 600);
-        hurdle3Y = spawnOffset;
+        hurdle3Y = -1 * spawner.nextInRange(0, 600);
 
-        spawnOffset = -1 * spawner.nextInRange(0, 500);
-        hurdle4Y = spawnOffset;
+        hurdle4Y = -1 * spawner.nextInRange(0, 500);
 
         // Initialize increment/coin positions
-        spawnTemp = -1 * spawner.nextInRange(0, 280);
-        increment1Y = spawnTemp;
+        increment1Y = -1 * spawner.nextInRange(0, 280);
 
-        spawnTemp = -1 * spawner.nextInRange(0, 4000);
-        increment2Y = spawnTemp;
+        increment2Y = -1 * spawner.nextInRange(0, 4000);
 
-        coinSpawnTemp = -1 * spawner.nextInRange(0, 200);
-        coin1Y = coinSpawnTemp;
+        coin1Y = -1 * spawner.nextInRange(0, 200);
 
-        coinSpawnTemp = -1 * spawner.nextInRange(0, 200);
-        coin2Y = coinSpawnTemp;
+        coin2Y = -1 * spawner.nextInRange(0, 200);
 
-        coinSpawnTemp = -1 * spawner.nextInRange(0, 200);
-        coin3Y = coinSpawnTemp;
+        coin3Y = -1 * spawner.nextInRange(0, 200);
 
-        coinSpawnTemp = -1 * spawner.nextInRange(0, 200);
-        coin4Y = coinSpawnTemp;
+        coin4Y = -1 * spawner.nextInRange(0, 200);
 
-        flyerStartY = -1 * spawner.nextInRange(0, 300);
-        flyerY = flyerStartY;
+        flyerY = -1 * spawner.nextInRange(0, 300);
 
         // The power item can start far higher than anything else and moves 12 per tick, so a draw
         // of 9600 would take 800 ticks to reach y 0.
-        powerStartY = -1 * spawner.nextInRange(0, 10000);
-        powerY = powerStartY;
+        powerY = -1 * spawner.nextInRange(0, 10000);
 
         this.display = display;
     }
