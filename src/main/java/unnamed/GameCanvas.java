@@ -551,7 +551,7 @@ public class GameCanvas extends Canvas implements Runnable {
             tg.setColor(0, 0, 0);
             tg.drawString(" Score: " + score, 0, 0, Graphics.TOP | Graphics.LEFT);
             // score text is drawn rotated by 90 degrees along the right edge
-            g.drawRegion(temp, 0, 0, 100, 20, 0x05, getWidth() - 30, 0, 0);
+            g.drawRegion(temp, 0, 0, 100, 20, Sprite.TRANS_ROT90, getWidth() - 30, 0, 0);
 
         }
 

@@ -566,7 +566,7 @@ public class GameCanvas2 extends Canvas implements Runnable {
 				Graphics.TOP | Graphics.LEFT);
 
 		// draw the score rotated by 90 degrees along the right edge
-		graphics.drawRegion(tempImage, 0, 0, 100, 20, 5, getWidth() - 30, 0, 0);
+		graphics.drawRegion(tempImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, getWidth() - 30, 0, 0);
 
 	}
 

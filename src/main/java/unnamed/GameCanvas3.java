@@ -525,16 +525,16 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 		g1.drawImage(pauseButton, 210, 335, 0);
 		
 		// The score is drawn anchored top-left into a new 100 by 20 mutable image, which starts
-		// white. It is then copied with transform 5, Sprite.TRANS_ROT90, so it appears turned a
+		// white. It is then copied with Sprite.TRANS_ROT90, so it appears turned a
 		// quarter turn in a 20-pixel-wide column starting at x 220.
 		Image img = Image.createImage(100, 20);
 		Graphics gbuffer;
 		gbuffer = img.getGraphics();
 		gbuffer.setColor(0, 0, 0); // BLACK text color
-		gbuffer.drawString(" Score: " + score1, 0, 0, 20);
+		gbuffer.drawString(" Score: " + score1, 0, 0, Graphics.TOP | Graphics.LEFT);
 		// Draw the offscreen score image onto the canvas
 		g1.drawRegion(img, /* x_src */0, /* y_src */0, /* src_width */100,
-				/* src_height */20, 5,
+				/* src_height */20, Sprite.TRANS_ROT90,
 				/* x_dest */220, /* y_dest */0, 0);
 	}
 

@@ -474,13 +474,13 @@ public class GameScreen extends Canvas implements Runnable {
 		turboSprite.paint(g);
 		g.drawImage(foregroundImage, 200, 250, 0);
 		// The score is drawn into a 100 by 20 off-screen image so it can be drawn again with a
-		// transform; 5 is Sprite.TRANS_ROT90.
+		// transform.
 		Image scoreImage = Image.createImage(100, 20);
 	    Graphics gc = scoreImage.getGraphics();
 	    gc.setColor(0, 0, 0);
 	    gc.drawString(" Score: "+score, 0, 0, Graphics.TOP|Graphics.LEFT);
 	    // The score text is drawn rotated along the right edge.
-	    g.drawRegion(scoreImage, 0, 0, 100, 20, 5, getWidth()-30, 0, 0);	    
+	    g.drawRegion(scoreImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, getWidth()-30, 0, 0);	    
 		// Back in the left lane at x 13, the strip and landing flags are cleared so the next jump
 		// can land again.
 		if (playerSprite.getX() == 13) 

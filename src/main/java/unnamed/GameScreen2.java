@@ -557,8 +557,8 @@ public class GameScreen2 extends Canvas implements Runnable {
         Image img = Image.createImage(100, 20);
         Graphics fGraphics = img.getGraphics();
         fGraphics.setColor(0, 0, 0);
-        fGraphics.drawString(" Score: " + score, 0, 0, 20);
-        g.drawRegion(img, 0, 0, 100, 20, 5, getWidth() - 30, 0, 0);
+        fGraphics.drawString(" Score: " + score, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawRegion(img, 0, 0, 100, 20, Sprite.TRANS_ROT90, getWidth() - 30, 0, 0);
 
 
     }

@@ -825,7 +825,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	
 			temp.setColor(0x000000);
 			temp.drawString(" Score: " + this.score, 0, 0, Graphics.TOP|Graphics.LEFT);
-			g.drawRegion(scoretext, 0, 0, 100, 20, 5, 220, 0, 0);
+			g.drawRegion(scoretext, 0, 0, 100, 20, Sprite.TRANS_ROT90, 220, 0, 0);
 	
 			// Back at rest x clears the landing state, which re-enables both flyer checks in
 			// updateFlyer for the next jump.

@@ -670,13 +670,13 @@ public class SkaterCanvas extends Canvas implements Runnable {
         // Score display
         Image scoreImage = Image.createImage(100, 20);
         // A new 100 by 20 mutable image is made on every frame to hold the score text, which is
-        // drawn with the top-left anchor (20).
+        // drawn with the top-left anchor.
         Graphics scoreGraphics = scoreImage.getGraphics();
         scoreGraphics.setColor(0, 0, 0);
-        scoreGraphics.drawString(" Score: " + score, 0, 0, 20);
-        // Transform 5 is Sprite.TRANS_ROT90, turning the text into a 20 by 100 strip anchored
+        scoreGraphics.drawString(" Score: " + score, 0, 0, Graphics.TOP | Graphics.LEFT);
+        // Sprite.TRANS_ROT90 turns the text into a 20 by 100 strip anchored
         // top-left at x getWidth() - 30, so on a 240-wide screen it spans x 210 to 230.
-        g.drawRegion(scoreImage, 0, 0, 100, 20, 5, getWidth() - 30, 0, 0);
+        g.drawRegion(scoreImage, 0, 0, 100, 20, Sprite.TRANS_ROT90, getWidth() - 30, 0, 0);
 
         // Reset jump state when back to start position
         if (playerSprite.getX() == 13) {
@@ -689,14 +689,14 @@ public class SkaterCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * The game action check compares against 5, the MIDP value of Canvas.RIGHT. Unlike the pointer
+     * The RIGHT game action starts a charge. Unlike the pointer
      * handler, it starts a charge even while one is running or the player has landed, restarting
      * jumpPower at 80, and the same press can also start the launch if the player has already
      * landed.
      */
     public void keyPressed(int keyCode) {
         // Press to charge jump
-        if (getGameAction(keyCode) == 5) {
+        if (getGameAction(keyCode) == Canvas.RIGHT) {
             charging = true;
             System.out.println(bgX + "  screen next coordinate 1 " + bgY);
             jumpPower = 80;
