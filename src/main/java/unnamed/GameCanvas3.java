@@ -82,24 +82,24 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	int moveHurdle3Y;
 	int moveHurdle4Y;
 	/**
-	 * Y offsets of the two increments (i1, i2), the four coins (s, d, f, r) and the power-up (h);
-	 * negative values lie above the top edge.
+	 * Y offsets of the two increments, the four coins and the power-up; negative values lie above
+	 * the top edge.
 	 */
-	int i1, i2;
-	int d, f, r, s, h;
+	int increment1Y, increment2Y;
+	int coin2Y, coin3Y, coin4Y, coin1Y, powerUpY;
 	/**
-	 * lapas counts paint calls during a slide, and lapasoff is the player's extra x offset; the
-	 * first slide starts from 80, but every later slide starts from 50, the value set when a slide
-	 * ends.
+	 * slideFrames counts paint calls during a slide, and slideOffset is the player's extra x
+	 * offset; the first slide starts from 80, but every later slide starts from 50, the value set
+	 * when a slide ends.
 	 */
-	int lapas;
-	int lapasoff = 80;
+	int slideFrames;
+	int slideOffset = 80;
 	/**
 	 * Tick counters that decide when the bonus and turbo banners hide; they are not reset here, so
 	 * they keep counting across pickups.
 	 */
-	int turbot,bonust;
-	int tu=0;
+	int turboTimer,bonusTimer;
+	int distance=0;
 	
 	Skaterboy midlet;
 	
@@ -116,13 +116,13 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 		moveHurdle2Y = -1 * random.nextInt(800);
 		moveHurdle3Y = -1 * random.nextInt(600);
 		moveHurdle4Y = -1 * random.nextInt(500);
-		i1 = -1 * random.nextInt(3000);
-		i2 = -1 * random.nextInt(4000);
-		s = -1 * random.nextInt(200);
-		d = -1 * random.nextInt(200);
-		f = -1 * random.nextInt(200);
-		r = -1 * random.nextInt(200);
-		h = -1 * random.nextInt(500);
+		increment1Y = -1 * random.nextInt(3000);
+		increment2Y = -1 * random.nextInt(4000);
+		coin1Y = -1 * random.nextInt(200);
+		coin2Y = -1 * random.nextInt(200);
+		coin3Y = -1 * random.nextInt(200);
+		coin4Y = -1 * random.nextInt(200);
+		powerUpY = -1 * random.nextInt(500);
 	}
 
 	/**
@@ -158,33 +158,33 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			}
 			if (gate1 && gate2 && gate3 && gate4) {
 
-				s += 6; // move sprite by 6 down
-				d += 6;
-				f += 6;
-				r += 6;
+				coin1Y += 6; // move sprite by 6 down
+				coin2Y += 6;
+				coin3Y += 6;
+				coin4Y += 6;
 
 			}
 			if (gatei1 && gatei2) {
-				i1 += 8;
-				i2 += 8;
+				increment1Y += 8;
+				increment2Y += 8;
 			}
-			h += 8;
+			powerUpY += 8;
 
 			// Reset the y coordinate
 			if (bgY > 400) {
 				// paint draws the tile at bgY and at bgY - 400, so the offset wraps once it passes
 				// 400; for example, 396 advances to 402 and resets to 0.
 				bgY = 0;
-				tu += 100;
+				distance += 100;
 			}
 
 			// Hurdles are positioned before doCollisions tests them against the player, while each
 			// pickup method positions its sprites and then tests collisions itself.
-			Updatehurdle();
+			updateHurdles();
 			doCollisions();
-			updatecoins();
-			updateincrements();
-			updatepowerup();
+			updateCoins();
+			updateIncrements();
+			updatePowerUp();
 			repaint();
 			try {
 				Thread.sleep(20);
@@ -198,16 +198,16 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 
 	
 	/**
-	 * The power-up follows h at x 180's left, x 40, while h is between -30 and 800. Touching it
-	 * plays sound 6, shows the turbo banner, hides the power-up and changes the score: scores
-	 * under 10 are unchanged and others lose 50, so 120 becomes 70. A hidden sprite does not
-	 * collide, so this applies once per pass, and the power-up reappears only after h reaches 800
-	 * and is reset to between -499 and 0.
+	 * The power-up follows powerUpY at x 180's left, x 40, while powerUpY is between -30 and 800.
+	 * Touching it plays sound 6, shows the turbo banner, hides the power-up and changes the score:
+	 * scores under 10 are unchanged and others lose 50, so 120 becomes 70. A hidden sprite does
+	 * not collide, so this applies once per pass, and the power-up reappears only after powerUpY
+	 * reaches 800 and is reset to between -499 and 0.
 	 */
-	public void updatepowerup() {
+	public void updatePowerUp() {
 		
-		if (h > -30 && h < 800) {
-			powerUp.setPosition(40, h); 
+		if (powerUpY > -30 && powerUpY < 800) {
+			powerUp.setPosition(40, powerUpY); 
 		}
 
 		if (player.collidesWith(powerUp, true)) {
@@ -227,8 +227,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			}
 		}
 
-		else if (h >= 800) {
-			h = -1 * random.nextInt(500);
+		else if (powerUpY >= 800) {
+			powerUpY = -1 * random.nextInt(500);
 			powerUp.setVisible(true);
 		}
 	}
@@ -239,11 +239,11 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	 * per hit. Each increment respawns up to 2999 pixels above the top, so it can take hundreds of
 	 * ticks to come back.
 	 */
-	public void updateincrements() {
+	public void updateIncrements() {
 
 		if (gatei1 && gatei2) {
-			if (i1 > -30 && i1 < 420) {
-				increment1.setPosition(180, i1);
+			if (increment1Y > -30 && increment1Y < 420) {
+				increment1.setPosition(180, increment1Y);
 				
 			}
 			if (player.collidesWith(increment1, true)) {
@@ -255,15 +255,15 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				score1 += 100;
 			}
 
-			else if (i1 >= 420) {
+			else if (increment1Y >= 420) {
 				// Respawn happens only on a tick without a collision; a collected increment is
 				// invisible and cannot collide, so it is brought back here once it passes 420.
-				i1 = -1 * random.nextInt(3000);
+				increment1Y = -1 * random.nextInt(3000);
 				increment1.setVisible(true);
 			}
 
-			if (i2 > -30 && i2 < 420) {
-				increment2.setPosition(180, i2);
+			if (increment2Y > -30 && increment2Y < 420) {
+				increment2.setPosition(180, increment2Y);
 				
 			}
 			if (player.collidesWith(increment2, true)) {
@@ -275,8 +275,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				score1 += 100;
 			}
 
-			else if (i2 >= 420) {
-				i2 = -1 * random.nextInt(3000);
+			else if (increment2Y >= 420) {
+				increment2Y = -1 * random.nextInt(3000);
 				increment2.setVisible(true);
 			}
 
@@ -290,11 +290,11 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	 * Sprite.collidesWith ignores invisible sprites, a coin scores only once until it passes 420
 	 * and is respawned visible 0 to 199 pixels above the top.
 	 */
-	public void updatecoins() {
+	public void updateCoins() {
 
 		if (gate1 && gate2 && gate3 && gate4) {
-			if (s > -30 && s < 420) {
-				coin1.setPosition(180, s);
+			if (coin1Y > -30 && coin1Y < 420) {
+				coin1.setPosition(180, coin1Y);
 				coin1.nextFrame();
 				
 			}
@@ -303,13 +303,13 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				midlet.playSound(2);
 				coin1.setVisible(false);
 				score1 += 10;
-			} else if (s >= 420) {
-				s = -1 * random.nextInt(200);
+			} else if (coin1Y >= 420) {
+				coin1Y = -1 * random.nextInt(200);
 				coin1.setVisible(true);
 			}
 
-			if (d > -30 && d < 420) {
-				coin2.setPosition(180, d);
+			if (coin2Y > -30 && coin2Y < 420) {
+				coin2.setPosition(180, coin2Y);
 				coin2.nextFrame();
 				
 			}
@@ -318,13 +318,13 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				midlet.playSound(2);
 				coin2.setVisible(false);
 				score1 += 10;
-			} else if (d >= 420) {
-				d = -1 * random.nextInt(200);
+			} else if (coin2Y >= 420) {
+				coin2Y = -1 * random.nextInt(200);
 				coin2.setVisible(true);
 			}
 
-			if (f > -30 && f < 420) {
-				coin3.setPosition(180, f);
+			if (coin3Y > -30 && coin3Y < 420) {
+				coin3.setPosition(180, coin3Y);
 				coin3.nextFrame();
 				
 			}
@@ -333,13 +333,13 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				midlet.playSound(2);
 				coin3.setVisible(false);
 				score1 += 10;
-			} else if (f >= 420) {
-				f = -1 * random.nextInt(200);
+			} else if (coin3Y >= 420) {
+				coin3Y = -1 * random.nextInt(200);
 				coin3.setVisible(true);
 			}
 
-			if (r > -30 && r < 420) {
-				coin4.setPosition(180, r);
+			if (coin4Y > -30 && coin4Y < 420) {
+				coin4.setPosition(180, coin4Y);
 				coin4.nextFrame();
 				
 			}
@@ -348,8 +348,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 				midlet.playSound(2);
 				coin4.setVisible(false);
 				score1 += 10;
-			} else if (r >= 420) {
-				r = -1 * random.nextInt(200);
+			} else if (coin4Y >= 420) {
+				coin4Y = -1 * random.nextInt(200);
 				coin4.setVisible(true);
 			}
 		}
@@ -362,7 +362,7 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	 * -300 reaches 414 after 119 steps of 6 and hands over. Because the blocks run in order, a
 	 * hand-over lets the next block position the new hurdle in the same call.
 	 */
-	public void Updatehurdle() {
+	public void updateHurdles() {
 
 		if (hurdle1Active && !hurdle2Active && !hurdle3Active && !hurdle4Active) {
 			if (moveHurdle1Y > -30 && moveHurdle1Y < 400) {
@@ -471,26 +471,26 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 
 		if (sliding == true) {
 
-			player.setPosition(userXPosition + lapasoff, 270);
+			player.setPosition(userXPosition + slideOffset, 270);
 			player.paint(g1);
 			
 			// The slide advances per paint call, not per tick: every fifth paint moves the player
-			// 10 pixels right and steps the animation back one frame. Starting from 50, lapasoff
+			// 10 pixels right and steps the animation back one frame. Starting from 50, slideOffset
 			// passes 160 after 12 steps, about 60 paints, which ends the slide and returns the
 			// player to frame 0.
-			lapas++;
+			slideFrames++;
 
-			if (lapas % 5 == 0) {
-				lapasoff += 10;
+			if (slideFrames % 5 == 0) {
+				slideOffset += 10;
 				player.prevFrame();
 				
 
 			}
-			if (lapasoff > 160) {
+			if (slideOffset > 160) {
 				player.prevFrame();
 				System.out.println("kkkkkkkk");
-				lapas = 0;
-				lapasoff = 50;
+				slideFrames = 0;
+				slideOffset = 50;
 				sliding = false;
 				player.setFrame(0);
 			}
@@ -627,30 +627,30 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 			// The coins, increments, power-up, explosion and banners are rebuilt on every show
 			// without null checks, each placed at its saved counter.
 			coin1 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin1.setPosition(180, s);
+			coin1.setPosition(180, coin1Y);
 			coin1.setVisible(true);
 			coin2 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin2.setPosition(180, d);
+			coin2.setPosition(180, coin2Y);
 			coin2.setVisible(true);
 
 			coin3 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin3.setPosition(180, f);
+			coin3.setPosition(180, coin3Y);
 			coin3.setVisible(true);
 
 			coin4 = new Sprite(Image.createImage("/coin.png"), 18, 16);
-			coin4.setPosition(180, r);
+			coin4.setPosition(180, coin4Y);
 			coin4.setVisible(true);
 			
 			increment1 = new Sprite(Image.createImage("/incr.png"));
-			increment1.setPosition(180, i1);
+			increment1.setPosition(180, increment1Y);
 			increment1.setVisible(true);
 			
 			increment2 = new Sprite(Image.createImage("/incr.png"));
-			increment2.setPosition(180, i2);
+			increment2.setPosition(180, increment2Y);
 			increment2.setVisible(true);
 			
 			powerUp = new Sprite(Image.createImage("/power.png"));
-			powerUp.setPosition(40, h);
+			powerUp.setPosition(40, powerUpY);
 			powerUp.setVisible(true);
 			
 
@@ -708,8 +708,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	{
 		if(bonusActive)
 		{
-			bonust++;
-			if ((bonust % 13) == 0) {
+			bonusTimer++;
+			if ((bonusTimer % 13) == 0) {
 				bonusGift.setVisible(false);
 			}
 
@@ -717,8 +717,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 		
 		if(turboActive)
 		{
-			turbot++;
-			if ((turbot % 20) == 0) {
+			turboTimer++;
+			if ((turboTimer % 20) == 0) {
 				turboGift.setVisible(false);
 			}
 
