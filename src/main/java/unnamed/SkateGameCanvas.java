@@ -34,10 +34,10 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	 ScoreStorage scoreStore = new ScoreStorage();
 	
 	 //Game owner: sounds and screen changes
-	 Skaterboy player;
+	 Skaterboy midlet;
 	
 	 //Stored sound setting and scores
-	 int savedFlag;
+	 int soundSetting;
 	 /**
 	  * showNotify copies the stored level score into score, so a new showing resumes from it.
 	  */
@@ -50,11 +50,11 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	 //Background
 	 Image background = null;
 	 /**
-	  * bgY is passed as the x argument to drawImage, and bgScroll is the vertical offset. bgScroll
+	  * bgX is passed as the x argument to drawImage, and bgScroll is the vertical offset. bgScroll
 	  * grows 8 per tick and wraps once it passes 400: after 51 ticks it is 408, so it resets to 0
 	  * and distance gains 100.
 	  */
-	 int bgY = 0;
+	 int bgX = 0;
 	 int bgScroll = 0;
 	
 	 //Random number generator
@@ -140,7 +140,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	 int powerY;
 	
 	 //Back button image
-	 Image ground = null;
+	 Image backImage = null;
 	
 	  /**
 	   * Drawn at x 116 at the flyer's y; showNotify loads it before it reads the stored values.
@@ -232,7 +232,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	  * 0, and at 8 pixels per tick it needs up to about 121 ticks to reach -30.
 	  */
 	 public SkateGameCanvas(Display display, Skaterboy sb1) {
-		this.player = sb1;
+		this.midlet = sb1;
 		random = new Random();
 
 		hurdleY1 = -1 * random.nextInt(1000);
@@ -408,8 +408,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		// sound 4, adds 100 and shows bonusGift, which checkCollisions later hides.
 		if (this.skater.collidesWith(this.boost1, true))
 			{
-				this.player.stopSound(4);
-				this.player.playSound(4);
+				this.midlet.stopSound(4);
+				this.midlet.playSound(4);
 				this.bonusGift.setVisible(true);
 				this.bonusActive = true;
 				this.boost1.setVisible(false);
@@ -429,8 +429,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	
 		if(this.skater.collidesWith(this.boost2, true))
 			{
-				this.player.stopSound(4);
-				this.player.playSound(4);
+				this.midlet.stopSound(4);
+				this.midlet.playSound(4);
 				this.bonusGift.setVisible(true);
 				this.bonusActive = true;
 				this.boost2.setVisible(false);
@@ -466,8 +466,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		// most once before it respawns within 200 pixels above the screen.
 		if (this.skater.collidesWith(this.coin1, true))
 			{
-				this.player.stopSound(2);
-				this.player.playSound(2);
+				this.midlet.stopSound(2);
+				this.midlet.playSound(2);
 				this.coin1.setVisible(false);
 				this.score += 10;
 	
@@ -484,8 +484,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			}
 		if (this.skater.collidesWith(this.coin2, true))
 			{
-				player.stopSound(2);
-				player.playSound(2);
+				midlet.stopSound(2);
+				midlet.playSound(2);
 				this.coin2.setVisible(false);
 				this.score += 10;
 	
@@ -502,8 +502,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			}
 		if (this.skater.collidesWith(this.coin3, true))
 			{
-				player.stopSound(2);
-				player.playSound(2);
+				midlet.stopSound(2);
+				midlet.playSound(2);
 				this.coin3.setVisible(false);
 				this.score += 10;
 	
@@ -520,8 +520,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			}
 		if (this.skater.collidesWith(this.coin4, true))
 			{
-				player.stopSound(2);
-				player.playSound(2);
+				midlet.stopSound(2);
+				midlet.playSound(2);
 				this.coin4.setVisible(false);
 				this.score += 10;
 	
@@ -640,8 +640,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		
 		 // Two copies are drawn 400 apart, so as bgScroll runs from 0 to 400 the screen stays
 		 // covered.
-		 g.drawImage(this.background, this.bgY, this.bgScroll, 0);
-		 g.drawImage(this.background, this.bgY, -400 + this.bgScroll, 0);
+		 g.drawImage(this.background, this.bgX, this.bgScroll, 0);
+		 g.drawImage(this.background, this.bgX, -400 + this.bgScroll, 0);
 	
 		 // The drawing order sets the layering: background, items, flyer and stripe, skater,
 		 // hurdles, effects, back button and score.
@@ -816,7 +816,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		 	this.turboGift.paint(g);
 	
 			// Draws the back button image
-			g.drawImage(this.ground, 210, 335, 0);
+			g.drawImage(this.backImage, 210, 335, 0);
 	
 			// The score is drawn into a new 100×20 mutable image each paint; such an image starts
 			// white, so the black text appears on a white box copied to (5, 220).
@@ -864,8 +864,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				if(x >=210 && x <=240 && y >=330 && y <= 400)
 				{	
 					stopGame();
-						this.player.releaseScreens();
-						this.player.showMenu();
+						this.midlet.releaseScreens();
+						this.midlet.showMenu();
 					
 				}
 				if(!this.running && this.gameThread == null) {
@@ -877,7 +877,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	  /**
 	   * Runs on every showing: it reads the stored settings and score, loads the images, builds
 	   * the sprites and starts the loop if running is still true. Background, hurdles, skater and
-	   * ground are built only when null, which hideNotify ensures; the other sprites are rebuilt
+	   * backImage are built only when null, which hideNotify ensures; the other sprites are rebuilt
 	   * every time.
 	   */
 	  protected void showNotify() {
@@ -893,24 +893,24 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			// stores sound setting 1 and reads it back; in that case score and highScore are not
 			// loaded here. The score starts from the saved score only on the first showing,
 			// while running is still true.
-			this.savedFlag =  Integer.parseInt(this.scoreStore.getSoundSetting());
+			this.soundSetting =  Integer.parseInt(this.scoreStore.getSoundSetting());
 			this.highScore = Integer.parseInt(this.scoreStore.getHighScore());
 			this.savedScore=Integer.parseInt(this.scoreStore.getLevelScore());
 			if(this.running)
 				this.score=this.savedScore;
 			}catch(Exception e){
 				this.scoreStore.saveSoundSetting(1);
-				this.savedFlag =  Integer.parseInt(this.scoreStore.getSoundSetting());
+				this.soundSetting =  Integer.parseInt(this.scoreStore.getSoundSetting());
 			}
 			
 			// A stored 0 turns sound off; any other value turns it on.
-			if(this.savedFlag  == 0)
+			if(this.soundSetting  == 0)
 				{
-				player.soundOn = false;
+				midlet.soundOn = false;
 				}
 			 else
 				{
-				player.soundOn = true; 
+				midlet.soundOn = true; 
 				}
 		
 			if(this.background == null) {
@@ -1001,9 +1001,9 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 			this.turboGift.setVisible(false);
 	
 			
-			if(this.ground == null)
+			if(this.backImage == null)
 			{
-				this.ground = Image.createImage("/back.png");
+				this.backImage = Image.createImage("/back.png");
 			}
 	
 			// running is true on the first showing, so the loop starts; after hideNotify clears
@@ -1019,8 +1019,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		}
 		
 		// Sound 1 is stopped and restarted on every showing.
-		this.player.stopSound(1);
-		this.player.playSound(1);
+		this.midlet.stopSound(1);
+		this.midlet.playSound(1);
 		
 	  }
 	
@@ -1062,8 +1062,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		
 		scoreStore.saveLevelScore(this.score);
 		stopGame();
-		this.player.releaseScreens();
-		this.player.showLevel3Complete();
+		this.midlet.releaseScreens();
+		this.midlet.showLevel3Complete();
 		return;
 	}
 	
@@ -1082,7 +1082,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				this.skater.setVisible(false);
 				explode(hurdle1);
 				stopAllSounds();
-				this.player.playSound(3);
+				this.midlet.playSound(3);
 				// Only this branch re-reads the high score from the store; the other three compare
 				// against the field.
 				this.highScore=Integer.parseInt(this.scoreStore.getHighScore());
@@ -1093,7 +1093,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showLevel3();
+					this.midlet.showLevel3();
 	
 			}
 		if (this.skater.collidesWith(this.hurdle2, true) && lane2Active)
@@ -1101,7 +1101,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				this.skater.setVisible(false);
 				explode(hurdle2);
 				stopAllSounds();
-				this.player.playSound(3);
+				this.midlet.playSound(3);
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
@@ -1109,7 +1109,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showLevel3();
+					this.midlet.showLevel3();
 			}	
 			
 		if (this.skater.collidesWith(this.hurdle3, true) && this.lane3Active)
@@ -1117,7 +1117,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				this.skater.setVisible(false);
 				explode(this.hurdle3);
 				stopAllSounds();
-				this.player.playSound(3);
+				this.midlet.playSound(3);
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
@@ -1127,14 +1127,14 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				}catch(Exception e){
 					System.out.println("vvvv" + e);
 				}
-				this.player.showLevel3();
+				this.midlet.showLevel3();
 			}
 		if (this.skater.collidesWith(this.hurdle4, true) && this.lane4Active)
 			{
 				this.skater.setVisible(false);
 				explode(this.hurdle4);
 				stopAllSounds();
-					this.player.playSound(3);
+					this.midlet.playSound(3);
 				if(this.score>this.highScore){
 					this.scoreStore.saveHighScore(this.score);
 				}
@@ -1142,7 +1142,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 				try{
 					Thread.sleep(1000);
 				}catch(Exception e){}
-					this.player.showLevel3();
+					this.midlet.showLevel3();
 			
 				}
 		}
@@ -1164,10 +1164,10 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 		// Clearing running lets the loop finish its current pass and exit; only sounds 1 to 4 are
 		// stopped here.
 		this.running = false;
-		this.player.stopSound(1);
-		this.player.stopSound(2);
-		this.player.stopSound(3);
-			this.player.stopSound(4);
+		this.midlet.stopSound(1);
+		this.midlet.stopSound(2);
+		this.midlet.stopSound(3);
+			this.midlet.stopSound(4);
 	
 	}
 	
@@ -1183,12 +1183,12 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	
 		public void stopAllSounds(){
 		// Stops sounds 1 to 6, including two that stopGame leaves alone.
-		this.player.stopSound(1);
-			this.player.stopSound(2);
-			this.player.stopSound(3);
-			this.player.stopSound(4);
-			this.player.stopSound(5);
-			this.player.stopSound(6);
+		this.midlet.stopSound(1);
+			this.midlet.stopSound(2);
+			this.midlet.stopSound(3);
+			this.midlet.stopSound(4);
+			this.midlet.stopSound(5);
+			this.midlet.stopSound(6);
 	}
 	
 	/**
@@ -1226,7 +1226,7 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	    this.boost2 = null;
 	    this.flyer = null;
 	    this.powerSprite = null;
-	    this.ground = null;
+	    this.backImage = null;
 	    this.scoreStore = null;
 	    this.bonusGift = null;
 	    this.turboGift = null;
