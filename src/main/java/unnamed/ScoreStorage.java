@@ -114,8 +114,7 @@ public class ScoreStorage
 
         // Stored as decimal text, e.g. 1 becomes the single byte for "1", so readers must parse
         // with Integer.parseInt.
-        StringBuffer sbuff = new StringBuffer(String.valueOf(soundstore));
-        byte soundstore_record[] = sbuff.toString().getBytes();
+        byte soundstore_record[] = String.valueOf(soundstore).getBytes();
 
         try {
         	// If opening failed above, the field may still be null here, or hold an earlier
@@ -146,8 +145,7 @@ public class ScoreStorage
             rse.printStackTrace();
         }
 
-        StringBuffer sbuff = new StringBuffer(String.valueOf(score));
-        byte score_record[] = sbuff.toString().getBytes();
+        byte score_record[] = String.valueOf(score).getBytes();
 
         try {
         	highScoreStore.addRecord(score_record, 0, score_record.length);
@@ -175,8 +173,7 @@ public class ScoreStorage
             rse.printStackTrace();
         }
 
-        StringBuffer sbuff = new StringBuffer(String.valueOf(levelscore));
-        byte levelscore_record[] = sbuff.toString().getBytes();
+        byte levelscore_record[] = String.valueOf(levelscore).getBytes();
 
         try {
         	levelScoreStore.addRecord(levelscore_record, 0, levelscore_record.length);
