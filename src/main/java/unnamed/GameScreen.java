@@ -26,7 +26,7 @@ import mypack.Skaterboy;
 public class GameScreen extends Canvas implements Runnable {
 
 	Image backgroundImage = null;
-	Image foregroundImage = null;
+	Image backImage = null;
 	ScoreStorage scoreStore = new ScoreStorage();
 	Thread gameThread;
 	Skaterboy midlet;
@@ -472,7 +472,7 @@ public class GameScreen extends Canvas implements Runnable {
 		explosionSprite.paint(g);
 		bonusSprite.paint(g);
 		turboSprite.paint(g);
-		g.drawImage(foregroundImage, 200, 250, 0);
+		g.drawImage(backImage, 200, 250, 0);
 		// The score is drawn into a 100 by 20 off-screen image so it can be drawn again with a
 		// transform.
 		Image scoreImage = Image.createImage(100, 20);
@@ -631,8 +631,8 @@ public class GameScreen extends Canvas implements Runnable {
 				turboSprite = new Sprite(Image.createImage("/gift_turbo.png"));
 				turboSprite.setPosition(220, 150);
 				turboSprite.setVisible(false);
-                    if (foregroundImage == null)
-                    	foregroundImage = Image.createImage("/back.png");
+                    if (backImage == null)
+                    	backImage = Image.createImage("/back.png");
 				// running starts true, so the first showing starts the thread. After hideNotify
 				// has cleared the flag, showing the canvas again does not start a thread until a
 				// tap does.
@@ -804,7 +804,7 @@ public class GameScreen extends Canvas implements Runnable {
 				incr2Sprite = null;
 				flySprite = null;
 				powerSprite = null;
-				foregroundImage = null;
+				backImage = null;
 				scoreStore = null;
 				bonusSprite = null;
 				turboSprite = null;
