@@ -727,7 +727,6 @@ public class GameCanvas extends Canvas implements Runnable {
 
 
             running = false;
-            running = false;
             try {
                 // Called from run, so this holds the game thread for one second with the explosion
                 // visible before the screen changes.
