@@ -109,8 +109,8 @@ ScoreStorage scoreStore=new ScoreStorage();  //Score read write instance of clas
 	 * -999 up to 0. No sprites are created here, so update and paint depend on showNotify having
 	 * run first.
 	 */
-	public GameCanvas3(Display display, Skaterboy m) {
-		midlet = m;
+	public GameCanvas3(Display display, Skaterboy midlet) {
+		this.midlet = midlet;
 		random = new Random();
 		moveHurdle1Y = -1 * random.nextInt(1000);
 		moveHurdle2Y = -1 * random.nextInt(800);

@@ -19,8 +19,8 @@ public class GameOverCanvas3 extends Canvas {
 	private Image gameOverImage;
 	private Skaterboy game;
 	
-	public GameOverCanvas3(Display dis, Skaterboy g){
-		game=g;
+	public GameOverCanvas3(Display dis, Skaterboy game){
+		this.game = game;
 		
 	}
 	protected void paint(Graphics g) {

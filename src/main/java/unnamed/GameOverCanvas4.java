@@ -23,9 +23,9 @@ public class GameOverCanvas4 extends Canvas
     private Image gameOverImage;
 
     
-    public GameOverCanvas4(Display display, Skaterboy m) 
+    public GameOverCanvas4(Display display, Skaterboy game) 
     {
-        game = m;
+        this.game = game;
         
     }
 

@@ -19,8 +19,8 @@ public class GameOverScreen3 extends Canvas {
   Skaterboy game;
   
   
-  public GameOverScreen3(Display d, Skaterboy gg) {    
-    game=gg;
+  public GameOverScreen3(Display d, Skaterboy game) {    
+    this.game = game;
     setFullScreenMode(true);
   }
   

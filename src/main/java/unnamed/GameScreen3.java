@@ -110,9 +110,9 @@ public class GameScreen3 extends Canvas implements Runnable
 	int spareCounter=0;
 
 	//Constructor
-	public GameScreen3(Display d, Skaterboy g1) 
+	public GameScreen3(Display d, Skaterboy game) 
 	{
-		game = g1;
+		this.game = game;
 		randomizer=new RangeRandom(); 
 		
 		// Each start position is the negated result of nextInRange with a lower bound of 0, so

@@ -34,9 +34,9 @@ public class GameTimer extends Canvas
 	boolean soundOnSelected;
 	boolean soundOffSelected;
 	
-	public GameTimer(Display d,Skaterboy m) 
+	public GameTimer(Display d,Skaterboy midlet) 
 	{
-		midlet=m;
+		this.midlet = midlet;
 	}
 	
 	protected void hideNotify()

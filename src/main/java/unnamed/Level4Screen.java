@@ -16,9 +16,9 @@ public class Level4Screen extends Canvas {
   Image levelImage;
   Skaterboy game;
   
-  public Level4Screen(Display d, Skaterboy g1) {
+  public Level4Screen(Display d, Skaterboy game) {
 		setFullScreenMode(true);
-		game=g1;
+		this.game = game;
 	}
 
 

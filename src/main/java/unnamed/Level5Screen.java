@@ -16,10 +16,10 @@ public class Level5Screen extends Canvas {
   Image levelImage;
   Skaterboy game;
   
-  public Level5Screen(Display display, Skaterboy gg) { 
+  public Level5Screen(Display display, Skaterboy game) { 
     super();
     setFullScreenMode(true);
-    game=gg;
+    this.game = game;
   }
   
   protected void paint(Graphics g) {

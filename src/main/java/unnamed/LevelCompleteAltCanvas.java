@@ -17,8 +17,8 @@ public class LevelCompleteAltCanvas extends Canvas{
 	private Image levelCompleteImage;
 	private Skaterboy game;
 	
-	public LevelCompleteAltCanvas(Display dis, Skaterboy g){
-		game=g;
+	public LevelCompleteAltCanvas(Display dis, Skaterboy game){
+		this.game = game;
 		
 	}
 	protected void paint(Graphics g) {

@@ -17,8 +17,8 @@ public class LevelCompleteCanvas3 extends Canvas{
 	private Image levelImage;
 	private Skaterboy game;
 
-	public LevelCompleteCanvas3(Display dis, Skaterboy g){
-		game=g;
+	public LevelCompleteCanvas3(Display dis, Skaterboy game){
+		this.game = game;
 		
 	}
 	protected void paint(Graphics g) {

@@ -231,8 +231,8 @@ public class SkateGameCanvas extends Canvas implements Runnable {
 	  * Wider ranges place an item further up, so it appears later: hurdleY1 lies between -999 and
 	  * 0, and at 8 pixels per tick it needs up to about 121 ticks to reach -30.
 	  */
-	 public SkateGameCanvas(Display display, Skaterboy sb1) {
-		this.midlet = sb1;
+	 public SkateGameCanvas(Display display, Skaterboy midlet) {
+		this.midlet = midlet;
 		random = new Random();
 
 		hurdleY1 = -1 * random.nextInt(1000);
